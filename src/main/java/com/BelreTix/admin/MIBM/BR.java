@@ -1,0 +1,11 @@
+package com.BelreTix.admin.MIBM;
+
+/**
+ * Holds a single constant, _all, fixed at 0.
+ */
+public class BR {
+	public static final int
+			_all = 0
+	;
+
+}
