@@ -706,7 +706,7 @@ public class Notification_Custom_Adapter extends BaseAdapter {
                                     // position captured when this row was bound, and
                                     // notifyDataSetChanged rebinds the remaining rows with fresh
                                     // positions.
-                                    dbhelper.DeleteOldNotification(UserId, strLIstnotificationID);
+                                    db.delete("NotificationMassa", "UserId = ? AND ListNotificationId=? ", new String[]{UserId, strLIstnotificationID});
                                     new DeleteNotification().execute(new String[]{strLIstnotificationID});
 
                                     inbox.remove(position);

@@ -1313,11 +1313,7 @@ public void CallingNewUserLogin(String checkUserWay){
 				if (dialog != null) {
 					dialog.dismiss();
 				}
-				editText_userid.setText("");
-				editText_password.setText("");//Null the pasword textbox
-				btnLogin.setClickable(true);
-				btnLogin.setEnabled(true);
-				commonCode.setErrorMsg("Invalid UserId or Password", editText_password);
+				commonCode.setErrorMsg("Invalid UserId or Password", RagisterNew_user_user_Password);
 			}
 			super.onPostExecute(result);
 		}
@@ -1452,7 +1448,6 @@ public void CallingNewUserLogin(String checkUserWay){
 					OTP="";
 					OTP="kdsjfdifhiuencdjnijfi";
 					Toast.makeText(getApplicationContext(), "Welecome to Example Institute", Toast.LENGTH_SHORT).show();
-					loginActivity.finish();
 					SharedPreferences PromoPref = getSharedPreferences("PromoDetails", MODE_PRIVATE);
 					SharedPreferences.Editor editor = PromoPref.edit();
 					editor.putString("PromoCode", strPromoCode);

@@ -18,5 +18,9 @@ public class URLLinks {
     public final String VeriferSchoolLinkforMessage=link1;
     public final String allAboutmeExam = link2+"populateExamWebservice.asmx/";
     public final String ServiceProvider=link1+"WebServiceProvider.asmx/";
+    public final String VerifierURLverifer=verifyurl;
+    public final String URLallAboutme=allAboutme;
+    public final String allaboutmelink=link2;
+    public final String AllaboutmeURLverifer=link1;
 
 }

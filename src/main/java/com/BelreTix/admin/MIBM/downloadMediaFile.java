@@ -72,7 +72,7 @@ public class downloadMediaFile extends AsyncTask<String, Integer, String> {
                 Myfilepath = getfileDestinationpath(filename);
                 // with destinationPath we have same file name of Server
                 int count = 0;
-                File file = new File(Environment.getExternalStorageDirectory() + "/" + Myfilepath + "/" + filename);
+                File file = new File(Environment.getExternalStorageDirectory() + "/" + Myfilepath + "/" + filename.replaceAll(" ", "_"));
                 // an existing file is not downloaded again
                 if (!file.exists()) {
                     // The id is set only for files that are actually fetched, and onPostExecute

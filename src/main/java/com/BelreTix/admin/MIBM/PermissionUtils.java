@@ -1,0 +1,7 @@
+package com.BelreTix.admin.MIBM;
+
+/**
+ * Declared as a field type in LoginActivity; it holds nothing yet.
+ */
+public class PermissionUtils {
+}
