@@ -59,6 +59,10 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Application app() {
         return RuntimeEnvironment.getApplication();
     }
