@@ -1,13 +1,11 @@
 package com.BelreTix.admin.MIBM;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.os.Environment;
 import android.support.v4.app.Fragment;

@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.Calendar;
-import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,6 +64,7 @@ public class SignupActivityTest extends AppTest {
         signup.findViewById(R.id.btn_register).performClick();
 
         waitForNext(signup, MainActivity.class);
+        assertEquals("", ((TextView) signup.findViewById(R.id.candidate_name)).getText().toString());
         SessionManagement session = new SessionManagement(app());
         String userId = session.getUserDetails().get("USERID");
         assertTrue(userId.startsWith("U5"));
