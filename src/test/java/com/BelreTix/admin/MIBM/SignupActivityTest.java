@@ -58,7 +58,7 @@ public class SignupActivityTest extends AppTest {
 
     @Test
     public void registrationLogsTheNewUserInAndOpensHome() {
-        String unique = String.valueOf(System.nanoTime() % 1000000000L);
+        String unique = String.format("%09d", System.nanoTime() % 1000000000L);
         fillForm("neha" + unique + "@example.com", "7" + unique);
         assertEquals("05-Mar-2001", ((TextView) signup.findViewById(R.id.birth_date)).getText().toString());
         signup.findViewById(R.id.btn_register).performClick();
