@@ -13,7 +13,7 @@ public class ForgotUsernamePasswordTest extends AppTest {
     ForgotUsernamePassword ask(String userId) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.fogot).performClick();
-        ForgotUsernamePassword forgot = next(login, ForgotUsernamePassword.class);
+        ForgotUsernamePassword forgot = waitForNext(login, ForgotUsernamePassword.class);
         ((TextView) forgot.findViewById(R.id.forgotUserId)).setText(userId);
         forgot.findViewById(R.id.btn_forgot).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

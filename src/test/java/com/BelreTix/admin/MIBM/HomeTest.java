@@ -42,7 +42,7 @@ public class HomeTest extends AppTest {
         }
 
         tile(home, 0).findViewById(R.id.imageView).performClick();
-        AboutInstituteFragment about = next(home, AboutInstituteFragment.class);
+        AboutInstituteFragment about = waitForNext(home, AboutInstituteFragment.class);
         assertEquals("About MIBM", ((TextView) about.findViewById(R.id.aboutTitle)).getText().toString());
 
         tile(home, 2).findViewById(R.id.imageView).performClick();

@@ -56,7 +56,7 @@ public class NotificationTest extends AppTest {
 
         shadowOf(home).clickMenuItem(R.id.Notifications);
         assertEquals(0, badge());
-        NotificationFragment notifications = next(home, NotificationFragment.class);
+        NotificationFragment notifications = waitForNext(home, NotificationFragment.class);
         ListView list = list(notifications);
         assertEquals(2, list.getAdapter().getCount());
         View first = list.getChildAt(0);
