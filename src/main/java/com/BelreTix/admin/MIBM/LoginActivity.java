@@ -606,6 +606,7 @@ public class LoginActivity  extends Activity {
 
 			} else {
 				UserDetails = strfName + "newcol" + strLName + "newcol_newcol" + strGnder + "newcol_newcol" + strmob + "newcol" + strEmail + "newcol" + strdob;
+				strUserDetails = UserDetails;
 				RagisterNew_user_UserDetailsLayout.setVisibility(View.GONE);
 				RagisterNew_user_UserPasswordDetails.setVisibility(View.VISIBLE);
 			}
@@ -654,7 +655,7 @@ public class LoginActivity  extends Activity {
 			} else if (strmailOnmob.equals("No") && strmainlonEmail.equals("No")){
 				showAlertDialog(LoginActivity.this, "Fill all fields", "Please select mobile or Email Id to recive Account Details.");
 
-			}else if (strPromoCode == null){
+			}else if (strPromoCode.length() <= 0){
 				showAlertDialog(LoginActivity.this, "Promocode is Compelsury", "Please Enter Promocode");
 			} else {
 				strPasswordDetails = "newcol"+strpassword+"newcol";
@@ -887,7 +888,7 @@ public class LoginActivity  extends Activity {
 			// The only success value ever assigned is "true", so both checks pass together.
 			if (loginFlag.endsWith("true")) {
 				if (loginFlag.equals("true")) {
-					if (strProfileIMgURL.equals(null) && strProfileIMgURL == "") {
+					if (strProfileIMgURL == null || strProfileIMgURL.equals("")) {
 						strProfileIMgURL = "NOT Image";
 					} else {
 						new DownloadImagesTask().execute(strProfileIMgURL);
@@ -1289,9 +1290,12 @@ public class LoginActivity  extends Activity {
 					finish();
 				}
 			}catch (Exception e){e.printStackTrace();
-				// Any parse failure, including an empty result, still opens MainActivity.
-				Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-				startActivity(intent);
+				// Any parse failure, including an empty result, still opens MainActivity. The
+				// "New User" path opened it in doInBackground already.
+				if (!CheckUser.equals("New User")) {
+					Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+					startActivity(intent);
+				}
 				finish();
 			}
 			super.onPostExecute(result);

@@ -47,8 +47,8 @@ public class SessionManagement {
     }
 
     public void CLearSharePreferenc(){
-        // Removes the entry stored under the key PREF_NAME
-        pref.edit().remove(PREF_NAME).commit();
+        // Removes every stored entry, the login flag included
+        pref.edit().clear().commit();
     }
 
     public void createLoginSession(String name, String UserId,String InstituteId,String struserType,String DisplayName,String strDesignation,String strYear,String SessionId,String strImei,String photo){

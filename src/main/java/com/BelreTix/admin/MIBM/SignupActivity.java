@@ -1127,11 +1127,13 @@ public void CallingNewUserLogin(String checkUserWay){
 				}
 			} catch (Exception e) {
 				// Any failure in parsing or storing still opens MainActivity and closes this
-				// screen.
+				// screen. The "New User" path opened it in doInBackground already.
 				commonCode.writeToFile("SignupActivity", e.getMessage().toString());
 				e.printStackTrace();
-				Intent intent = new Intent(SignupActivity.this, MainActivity.class);
-				startActivity(intent);
+				if (!CheckUser.equals("New User")) {
+					Intent intent = new Intent(SignupActivity.this, MainActivity.class);
+					startActivity(intent);
+				}
 				finish();
 			}
 			super.onPostExecute(result);
@@ -1243,7 +1245,7 @@ public void CallingNewUserLogin(String checkUserWay){
 		protected void onPostExecute(String result) {
 			if (loginFlag.endsWith("true")) {
 				if (loginFlag.equals("true")) {
-					if (strProfileIMgURL.equals(null) && strProfileIMgURL == "") {
+					if (strProfileIMgURL == null || strProfileIMgURL.equals("")) {
 						strProfileIMgURL = "NOT Image";
 					} else {
 						commonCode.writeToFile("SignupActivity ","DownloadImagesTask :" + strProfileIMgURL);

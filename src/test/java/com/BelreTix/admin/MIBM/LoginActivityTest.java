@@ -103,11 +103,29 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void anExistingSessionGoesStraightHome() {
-        new SessionManagement(app()).createLoginSession("Asha", "U1001", "25-MH-0101-2", "Student", "Asha", "Student", "2026", "S1", "imei", "");
+    public void anExistingSessionGoesStraightHomeUntilItIsCleared() {
+        SessionManagement session = new SessionManagement(app());
+        session.createLoginSession("Asha", "U1001", "25-MH-0101-2", "Student", "Asha", "Student", "2026", "S1", "imei", "");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(login.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        session.CLearSharePreferenc();
+        assertFalse(session.isLoggedIn());
+        assertFalse(Robolectric.buildActivity(LoginActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aNewUserLoggedInAfterRegistrationGetsHomeOnce() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.username = "U1001";
+        login.password = "asha@123";
+        login.CallingNewUserLogin("New User");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals("NewUser", started[0].getStringExtra("NewUser"));
+        waitFor(login::isFinishing);
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

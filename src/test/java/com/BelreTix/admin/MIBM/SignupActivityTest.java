@@ -65,6 +65,8 @@ public class SignupActivityTest extends AppTest {
 
         waitForNext(signup, MainActivity.class);
         assertEquals("", ((TextView) signup.findViewById(R.id.candidate_name)).getText().toString());
+        waitFor(signup::isFinishing);
+        assertNull(shadowOf(signup).getNextStartedActivity());
         SessionManagement session = new SessionManagement(app());
         String userId = session.getUserDetails().get("USERID");
         assertTrue(userId.startsWith("U5"));
