@@ -152,7 +152,7 @@ public class Notification_Custom_Adapter extends BaseAdapter {
 
     @Override
     public long getItemId(int pos) {
-        return inbox.indexOf(pos);
+        return pos;
     }
 
     @Override
@@ -949,7 +949,7 @@ public class Notification_Custom_Adapter extends BaseAdapter {
 
             String notificationID = map.get("ListNotificationId").toString();
 
-            if (filename.contains(".mp4") || filename.contains(".3gp")) {
+            if (filename.contains(".mp4") || filename.endsWith(".3gp")) {
                 type = "Video";
                 filepath = foldername + "/Notification/" + notificationID + "/" + type + "/";
                 filepath = filepath + "";
@@ -984,9 +984,9 @@ public class Notification_Custom_Adapter extends BaseAdapter {
         strfilename = strfilename.replaceAll(" ", "_");
         final String filename = strfilename;
         try {
-            // ".3gp" is tested before ".3gpp", and "x.3gpp" contains ".3gp", so .3gpp files get
-            // the video icon here. getfilepath likewise places them in the Video folder.
-            if (filename.contains(".mp4") || filename.contains(".3gp")) {
+            // ".3gp" must end the name, so .3gpp files get the audio icon here, as getfilepath
+            // places them in the Audio folder.
+            if (filename.contains(".mp4") || filename.endsWith(".3gp")) {
                 bmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.mp4_file_icon);
 
             } else if (filename.contains(".3gpp") || filename.contains(".mp3") || filename.contains(".amr")) {

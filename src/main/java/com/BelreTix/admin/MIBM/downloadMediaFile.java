@@ -104,17 +104,20 @@ public class downloadMediaFile extends AsyncTask<String, Integer, String> {
                                     connection.connect();
                                     lenghtOfFile = connection.getContentLength();
                                 }
+                                input.close();
                             } catch (Exception e) {
                                 commonCode.writeToFile("DownloadMediaFile","Error in getfileName"+ex.toString());
                             }
                         }
+                        InputStream input = null;
+                        OutputStream output = null;
                         try {
 
                             // This opens a second stream, separate from the connection used above
                             // to read the content length.
-                            InputStream input = new BufferedInputStream(url1.openStream());
+                            input = new BufferedInputStream(url1.openStream());
                             File myFile = new File(Environment.getExternalStorageDirectory()+"/"+Myfilepath, filename.replaceAll(" ", "_"));
-                            OutputStream output = new FileOutputStream(myFile);
+                            output = new FileOutputStream(myFile);
                             // read through a fixed buffer whatever length the server reports
                             byte data[] = new byte[1024];
                             long total = 0;
@@ -133,6 +136,14 @@ public class downloadMediaFile extends AsyncTask<String, Integer, String> {
                             input.close();
                         } catch (Exception ex) {
                             commonCode.writeToFile("DownloadMediafiles","This file does not exist or it has been removed from the server " + ex.toString());
+                            // A file cut off midway is removed, so the next call fetches it again
+                            // instead of skipping it as downloaded.
+                            try {
+                                if (output != null) output.close();
+                                if (input != null) input.close();
+                            } catch (Exception e) {
+                            }
+                            file.delete();
                         }
                     } catch (Exception ex) {
                         commonCode.writeToFile("DownloadMediafiles","This file does not exist or ti has been removed from the server." + ex.toString());
@@ -254,10 +265,9 @@ public class downloadMediaFile extends AsyncTask<String, Integer, String> {
                     assignmentDocumentPath = "AllAboutMe/Other/" + "Documents";
                 }
 
-                // These are substring checks, so their order matters. "clip.3gpp" also contains
-                // ".3gp" and ends up in the Video folder. Names matching no extension fall through
-                // to Documents.
-                if (TempName.contains(".mp4") || TempName.contains(".3gp")) {
+                // These are substring checks, so their order matters; ".3gp" must end the name, so
+                // "clip.3gpp" goes to Audio. Names matching no extension fall through to Documents.
+                if (TempName.contains(".mp4") || TempName.endsWith(".3gp")) {
                     filepath = assignmentVideoPath;
                 } else if (TempName.contains(".3gpp") || TempName.contains(".mp3") || TempName.contains(".amr")) {
                     filepath = assignmentAudioPath;

@@ -130,12 +130,12 @@ public class gcmNotification extends
 			try {
 
 				String strcurruntDateTime = commonCode.getDateTime().toString();
-				// The poll time is saved before the response is parsed, so it moves forward even
-				// when parsing below throws.
-				dbhelper.updateLastPolTimeNotification(UserId,	strcurruntDateTime);
 				
 				jsonResponse = new JSONObject(result);
 				JSONArray jsonMainNode = jsonResponse.getJSONArray("d");
+				// The poll time moves forward only once a reply has been read, so a failed request
+				// leaves it where it was.
+				dbhelper.updateLastPolTimeNotification(UserId,	strcurruntDateTime);
 								
 				// The badge shows this poll's item count plus the stored NotiCount, as added up in
 				// buildCounterDrawable.

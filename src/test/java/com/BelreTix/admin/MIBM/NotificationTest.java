@@ -1,6 +1,7 @@
 package com.BelreTix.admin.MIBM;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,8 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -126,5 +131,30 @@ public class NotificationTest extends AppTest {
         }
         new downloadMediaFile("notification", "Notification_77", app()).execute("/Notifications/notice 1.jpg").get();
         assertEquals("kept", new String(Files.readAllBytes(photo.toPath())));
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayLeavesNoFileBehind() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            Thread serving = new Thread(() -> {
+                while (true) {
+                    try (Socket client = server.accept()) {
+                        BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                        while (!request.readLine().isEmpty()) {
+                        }
+                        // One chunk of 1024 bytes is announced, seven arrive, then the connection ends.
+                        client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\npartial".getBytes());
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+            });
+            serving.setDaemon(true);
+            serving.start();
+            downloadMediaFile download = new downloadMediaFile("notification", "Notification_78", app());
+            download.VerifierURLverifer = "http://localhost:" + server.getLocalPort() + "/";
+            download.execute("/Notifications/notice 2.jpg").get();
+        }
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "AllAboutMe/Notification/Notification_78/Photo/notice_2.jpg").exists());
     }
 }
