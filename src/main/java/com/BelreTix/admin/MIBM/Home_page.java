@@ -173,6 +173,10 @@ public class Home_page extends Fragment {
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, URL, jsonObject, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
+                    // A reply that arrives after the screen is gone has nowhere to go.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The reply wraps its payload in "d" as a JSON array string. An empty string
                     // or "No App available" means there is nothing to compare.
                     String strJsonobject = response.optString("d");

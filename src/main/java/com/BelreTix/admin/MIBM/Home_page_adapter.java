@@ -287,6 +287,7 @@ public class Home_page_adapter extends RecyclerView.Adapter<Home_page_adapter.Cu
                 public void onErrorResponse(VolleyError error) {
                     // Hide Progress Dialog
                     progressDialog.dismiss();
+                    commonCode.showAlertDialog(context, "Alert", "Sorry there's a technical problem. Please ry again later.");
                 }
             });
             requestQueue.add(jsObjRequest);

@@ -105,8 +105,7 @@ public class SelectCampuse extends Fragment {
 
             progressDialog.setMessage("In Progress...Please Wait.");
             progressDialog.setProgressStyle(progressDialog.getMax());
-            // Cancelable so the user can close the dialog, since only a successful response
-            // dismisses it.
+            // Cancelable so the user can close the dialog while the request runs.
             progressDialog.setCancelable(true);
             progressDialog.setMax(100);
             progressDialog.setProgress(0);
@@ -134,6 +133,10 @@ public class SelectCampuse extends Fragment {
                             // Dismissed before parsing, so a malformed reply still closes the
                             // dialog.
                             progressDialog.dismiss();
+                            // A reply that arrives after the screen is gone has nowhere to go.
+                            if (getContext() == null) {
+                                return;
+                            }
 
                             try {
                                 // "d" holds the array as JSON text, not as an array. If it is
@@ -286,10 +289,12 @@ public class SelectCampuse extends Fragment {
                     }
                     ,
                     new Response.ErrorListener() {
-                        // Errors are ignored, so the progress dialog stays open until the user
-                        // cancels it.
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            progressDialog.dismiss();
+                            if (getContext() != null) {
+                                commonCode.showAlertDialog(getContext(), "Alert", "Sorry there's a technical problem. Please ry again later.");
+                            }
                         }
                     }
             );

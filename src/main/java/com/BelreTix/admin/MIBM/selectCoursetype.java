@@ -242,6 +242,10 @@ public class selectCoursetype extends Fragment {
                     // The dialog is dismissed before parsing, so it closes even when parsing
                     // fails.
                     progressDialog.dismiss();
+                    // A reply that arrives after the screen is gone has nowhere to go.
+                    if (getContext() == null) {
+                        return;
+                    }
 
                     try {
                         // "d" carries the array as a JSON string and is parsed a second time. A
@@ -254,7 +258,7 @@ public class selectCoursetype extends Fragment {
                             JSONObject subObj = jsonArray.getJSONObject(i);
 
 
-                            String InstituteId = subObj.getString("InstituteId");
+                            final String InstituteId = subObj.getString("InstituteId");
                             final String InstituteName = subObj.getString("InstituteName");
 
 
@@ -293,8 +297,8 @@ public class selectCoursetype extends Fragment {
                                     if (connectivity.hasNetwork()) {
 
                                         Bundle myBundle = new Bundle();
-                                        myBundle.putString("InstituteId", SelectedInstituteID);
-                                        myBundle.putString("InstituteName", SelectedInstitueName);
+                                        myBundle.putString("InstituteId", InstituteId);
+                                        myBundle.putString("InstituteName", InstituteName);
 
                                         Fragment selectLonchProcess1 = new selectLonchProcess();
                                         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -338,7 +342,10 @@ public class selectCoursetype extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    progressDialog.dismiss();
+                    if (getContext() != null) {
+                        commonCode.showAlertDialog(getContext(), "Alert", "Sorry there's a technical problem. Please ry again later.");
+                    }
                 }
             });
             // Volley runs the request in the background and calls onResponse on the main thread,

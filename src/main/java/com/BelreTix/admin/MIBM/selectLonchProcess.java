@@ -164,6 +164,10 @@ public class selectLonchProcess extends Fragment {
                 @Override
                 public void onResponse(JSONObject response) {
                     List<strClass> list = new ArrayList<strClass>();
+                    // A reply that arrives after the screen is gone has nowhere to go.
+                    if (getContext() == null) {
+                        return;
+                    }
                     try {
                         // The array comes back as JSON text inside "d". If "d" is missing,
                         // optString gives an empty string, the parse fails into the catch below,
@@ -333,6 +337,7 @@ public class selectLonchProcess extends Fragment {
 
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        progressDialog.dismiss();
                     }
                 }
             }, new com.android.volley.Response.ErrorListener() {
@@ -341,6 +346,10 @@ public class selectLonchProcess extends Fragment {
                 @Override
 
                 public void onErrorResponse(VolleyError error) {
+                    progressDialog.dismiss();
+                    if (getContext() != null) {
+                        commonCode.showAlertDialog(getContext(), "Alert", "Sorry there's a technical problem. Please ry again later.");
+                    }
                 }
             });
             requestQueue.add(jsObjRequest);
@@ -428,7 +437,10 @@ public class selectLonchProcess extends Fragment {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                     
+                    progressDialog.dismiss();
+                    if (getContext() != null) {
+                        commonCode.showAlertDialog(getContext(), "Alert", "Sorry there's a technical problem. Please ry again later.");
+                    }
                 }
             });
             requestQueue.add(jsObjRequest);

@@ -151,6 +151,10 @@ public class selectSecondaryLonchProcess extends Fragment {
                         @Override
                         public void onResponse(JSONObject response) {
                             ArrayList<String> sublist = new ArrayList<>();
+                            // A reply that arrives after the screen is gone has nowhere to go.
+                            if (getContext() == null) {
+                                return;
+                            }
                             try {
                                 // The service returns the array as a JSON string under "d", so it
                                 // is parsed a second time. If "d" is absent, optString gives ""
@@ -284,6 +288,7 @@ public class selectSecondaryLonchProcess extends Fragment {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                progressDialog.dismiss();
                             }
 
                         }
@@ -291,6 +296,10 @@ public class selectSecondaryLonchProcess extends Fragment {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            progressDialog.dismiss();
+                            if (getContext() != null) {
+                                commonCode.showAlertDialog(getContext(), "Alert", "Sorry there's a technical problem. Please ry again later.");
+                            }
                         }
                     });
 
@@ -380,6 +389,10 @@ public class selectSecondaryLonchProcess extends Fragment {
 
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            progressDialog.dismiss();
+                            if (getContext() != null) {
+                                commonCode.showAlertDialog(getContext(), "Alert", "Sorry there's a technical problem. Please ry again later.");
+                            }
                         }
                     });
 

@@ -1,9 +1,13 @@
 package com.BelreTix.admin.MIBM;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
@@ -18,6 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AdmissionTest extends AppTest {
     static LinearLayout cards(MainActivity home, int count) {
@@ -121,5 +126,52 @@ public class AdmissionTest extends AppTest {
         idle();
         assertTrue(HomeTest.shown(home) instanceof SelectCampuse);
         assertEquals("NO internet", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    static final String NOWHERE = "https://localhost:1/";
+
+    static void theProblemIsShown() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("Sorry there's a technical problem. Please ry again later.",
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+        ShadowDialog.reset();
+    }
+
+    @Test
+    public void aFailedRequestClosesItsProgressAndSaysSo() {
+        SelectCampuse campuses = new SelectCampuse();
+        campuses.VerifierURLverifer = NOWHERE;
+        homeWith(campuses, null);
+        theProblemIsShown();
+
+        Bundle campus = new Bundle();
+        campus.putString("InstituteName", "MIBM Pune Campus");
+        campus.putString("InstituteId", "25-MH-0101-2");
+        campus.putString("CourseType", "PG");
+        selectLonchProcess courses = new selectLonchProcess();
+        courses.VerifierURLverifer = NOWHERE;
+        homeWith(courses, campus);
+        theProblemIsShown();
+        courses = new selectLonchProcess();
+        MainActivity home = homeWith(courses, campus);
+        cards(home, 2);
+        courses.VerifierURLverifer = NOWHERE;
+        tap(home, 2, "MBA Admission 2027");
+        theProblemIsShown();
+
+        campus.putString("CourseUnitId", "CU12");
+        selectSecondaryLonchProcess batches = new selectSecondaryLonchProcess();
+        batches.VerifierURLverifer = NOWHERE;
+        homeWith(batches, campus);
+        theProblemIsShown();
+        batches = new selectSecondaryLonchProcess();
+        home = homeWith(batches, campus);
+        cards(home, 2);
+        batches.VerifierURLverifer = NOWHERE;
+        tap(home, 2, "PGDM Marketing Batch");
+        theProblemIsShown();
     }
 }

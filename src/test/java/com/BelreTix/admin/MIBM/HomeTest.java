@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -92,5 +93,29 @@ public class HomeTest extends AppTest {
         assertEquals("You have successfully signed out.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void repliesArrivingAfterTheScreensAreGoneAreDropped() throws Exception {
+        new SessionManagement(app()).createLoginSession("Asha", "U1001", "25-MH-0101-2", "Student", "Asha", "Student", "2026", "S1", "imei", "");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Home_page tiles = (Home_page) shown(home.get());
+        Bundle campus = new Bundle();
+        campus.putString("InstituteName", "MIBM Pune Campus");
+        campus.putString("InstituteId", "25-MH-0101-2");
+        campus.putString("CourseType", "PG");
+        Fragment courses = new selectLonchProcess();
+        courses.setArguments(campus);
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+        }
+        tiles.CheckAppUpdateAvailable_or_not();
+        home.get().getSupportFragmentManager().beginTransaction().replace(R.id.container1, courses).commitNow();
+        home.pause().stop().destroy();
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+        }
+        assertNull(tiles.getActivity());
+        assertNull(courses.getContext());
     }
 }
