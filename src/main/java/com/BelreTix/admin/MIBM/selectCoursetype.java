@@ -233,8 +233,6 @@ public class selectCoursetype extends Fragment {
 
             JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, URLl, jsonobject, new Response.Listener<JSONObject>() {
 
-                // setElevation is called without a version check in this callback, so this method
-                // needs API 21.
                 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                 @Override
                 public void onResponse(JSONObject response) {
@@ -267,7 +265,9 @@ public class selectCoursetype extends Fragment {
 
                             CardView cardView=new CardView(getContext());
 
-                            cardView.setElevation(10);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                                cardView.setElevation(10);
+                            }
                             cardView.setMaxCardElevation(15);
                             cardView.setId(i);
                             cardView.setPadding(30, 30, 30, 30);
