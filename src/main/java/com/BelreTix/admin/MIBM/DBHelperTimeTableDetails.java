@@ -75,7 +75,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
      */
     String StudentAssignmentTableAlter = "Alter Table StudentAssignmentDetails Add `TeacherName` TEXT DEFAULT 'null' ";
 
-    String StudentAttendenceDetailsAlter = "Alter Table StudentAttendanceDetails ADD COLUMN `allEmployeeDisplayName` TEXT, ADD COLUMN `MarkedByname` TEXT, ADD COLUMN `ActualActivity` TEXT ";
+    String[] StudentAttendenceDetailsAlter = {"Alter Table StudentAttendanceDetails ADD COLUMN `allEmployeeDisplayName` TEXT",
+            "Alter Table StudentAttendanceDetails ADD COLUMN `MarkedByname` TEXT", "Alter Table StudentAttendanceDetails ADD COLUMN `ActualActivity` TEXT "};
     /**
      * The columns match TimeTableDetails plus CURRENTDATE and STARTTIME. The key is still id
      * alone, so one id can appear only once across all dates. A second row with the same id but
@@ -971,8 +972,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // Each statement runs in turn, and the first one that throws skips all later ones. The
-        // exception is only logged, so onCreate still returns normally, and the helper then treats
-        // the file as created at the current version. Tables after the failing one stay absent.
+        // exception is logged and rethrown, so the helper rolls the creation back and runs onCreate
+        // again on the next open.
         try {
             commonCode.writeToFile("DBHelperTimeTableDetails", "Creating Tables in database");
             db.execSQL(Crete_Table_Board_University);
@@ -1024,9 +1025,9 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             db.execSQL(Todays_Student_Details);
         }catch (Exception ex){
             commonCode.writeToFile("DBHelperTimeTableDetails",ex.getMessage().toString());
+            throw ex;
         }
 
-        // This line is written whether or not every statement above succeeded.
         commonCode.writeToFile("DBHelperTimeTableDetails"," Tables created");
     }
 
@@ -1036,60 +1037,60 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
      */
     public  void DeleteTables() {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(Crete_Table_Board_University, null, null);
-        db.delete(Crete_Table, null, null);
-        db.delete(Crete_Table, null, null);
-        db.delete(Create_table_pending_bactjobs, null, null);
-        db.delete(Create_attedance_status, null, null);
-        db.delete(Create_Table_Notification, null, null);
-        db.delete(Create_Table_Notification_For_MASSA, null, null);
-        db.delete(Create_Table_StudDetails, null, null);
-        db.delete(Create_Table_TeacherPendingAssignmentdetails, null, null);
-        db.delete(Create_Table_student_AssignmentDetails, null, null);
-        db.delete(Create_Table_User_Istitute_Details, null, null);
-        db.delete(Create_Table_TeacherClassesAssignment_Details, null, null);
-        db.delete(Create_Table_TeacherSubjectAssignment_Details, null, null);
-        db.delete(Create_Table_Template_Details, null, null);
+        db.delete("Board_University", null, null);
+        db.delete("TimeTableDetails", null, null);
+        db.delete("TimeTableDetails", null, null);
+        db.delete("Pending_Batctjobs", null, null);
+        db.delete("Teacher_Attendance_status", null, null);
+        db.delete("Notification", null, null);
+        db.delete("NotificationMassa", null, null);
+        db.delete("StudentDetails", null, null);
+        db.delete("TeacherPendingAssignmentdetails", null, null);
+        db.delete("studentAssignmentDetails", null, null);
+        db.delete("UserInstituteDetails", null, null);
+        db.delete("TeacherClassesAssignment", null, null);
+        db.delete("TeacherSubjectAssignment", null, null);
+        db.delete("TemplateDetails", null, null);
 
-        db.delete(CreateTable_LaunchAdmisionProcessInstitute, null, null);
-        db.delete(CreateTable_LaunchAdmisionInstituteCourse, null, null);
+        db.delete("LaunchAdmisionProcessInstitute", null, null);
+        db.delete("LaunchAdmisionInstituteCourse", null, null);
 
-        db.delete(Create_Table_ProductDetails, null, null);
-        db.delete(Create_table_DistanceLearningLessons, null, null);
-        db.delete(Create_Table_StudentAttendaanceReport, null, null);
-        db.delete(Create_Table_AttendancePlan, null, null);
-        db.delete(Create_Table_TransportSeviceSubscription, null, null);
-        db.delete(Create_Table_student_appliedleaves, null, null);
-        db.delete(Create_Table_TimeTableTimeSlot, null, null);
-        db.delete(Create_Table_StudentAttendanceReportDetails, null, null);
-        db.delete(Create_Table_StudentAttendanceReportTermwiseDetails, null, null);
+        db.delete("ProductDetails", null, null);
+        db.delete("evidya_courseunitsubjectlessons", null, null);
+        db.delete("studentAttendanceReport", null, null);
+        db.delete("AttendancePlan", null, null);
+        db.delete("TransportSeviceSubscription", null, null);
+        db.delete("student_appliedleaves", null, null);
+        db.delete("TimeTableTimeSlot", null, null);
+        db.delete("StudentAttendanceDetails", null, null);
+        db.delete("studentAttendanceReport_termwise", null, null);
 
 
-        db.delete(Create_Table_AssesmentAddMarkExam, null, null);
-        db.delete(Create_Table_Student_QuantitativeExamAssesment, null, null);
-        db.delete(createTable_StudentAssesmentPendingJob, null, null);
+        db.delete("AssesmentAddMarkExam", null, null);
+        db.delete("StudentQuantitativeExamAssesment", null, null);
+        db.delete("StudentAssesmentPendingJob", null, null);
 
-        db.delete(Create_table_CourseUnitSubjectTeachingPlanDetails, null, null);
+        db.delete("CourseUnitSubjectTeachingPlanDetails", null, null);
 
-        db.delete(Create_Table_StuddnetDetailsTimetable, null, null);
-        db.delete(Create_Table_StudentOptionalSubjects, null, null);
+        db.delete("StudentDetailsTimeTable", null, null);
+        db.delete("StudentOptionalSubjects", null, null);
 
-        db.delete(Create_table_TeacherPendingNotificationDetails, null, null);
-        db.delete(Create_Table_Suggestion, null, null);
+        db.delete("TeacherPendingNotificationDetails", null, null);
+        db.delete("Suggestion", null, null);
 
-        db.delete(Create_MyModules, null, null);
+        db.delete("MyModules", null, null);
 
-        db.delete(Create_Table_Course_Teacher, null, null);
-        db.delete(Create_Table_InstituteCourse, null, null);
-        db.delete(Create_Table_Assisment_detail, null, null);
-        db.delete(Create_Table_Teacher_Authority, null, null);
+        db.delete("Course_Resource_Data", null, null);
+        db.delete("InstituteCourse", null, null);
+        db.delete("Assisment_Details_Data", null, null);
+        db.delete("Authority_Resource_Data", null, null);
 
-        db.delete(Create_Service_Provder, null, null);
-        db.delete(Create_Provider_Services_Offering, null, null);
-        db.delete(Create_All_ServiceSub_Categories, null, null);
-        db.delete(Create_All_MyWishList, null, null);
+        db.delete("ServiceProviderDetails", null, null);
+        db.delete("ProviderServicesOfferingDetails", null, null);
+        db.delete("ServiceSubCategory", null, null);
+        db.delete("MyAllWishList", null, null);
 
-        db.delete(droptableAssessmentOld, null, null);
+        db.delete("Assisment_Details_Data", null, null);
 
 
         db.close();
@@ -1201,10 +1202,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 if (oldVersion == 5) {
                     if (newVersion == 6) {
 
-                        try {
-                            db.execSQL(StudentAttendenceDetailsAlter);
-                        } catch (Exception ex) {
-                            commonCode.writeToFile("DBHelperTimeTableDetails", "onUpgrade()Error At Alter StudentAttendanceDetails :" + ex.getMessage());
+                        for (String alter : StudentAttendenceDetailsAlter) {
+                            try {
+                                db.execSQL(alter);
+                            } catch (Exception ex) {
+                                commonCode.writeToFile("DBHelperTimeTableDetails", "onUpgrade()Error At Alter StudentAttendanceDetails :" + ex.getMessage());
+                            }
                         }
 
                         try {
@@ -1544,12 +1547,13 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
     /**
      * arrMap is reset here but never filled. When several rows match, each one replaces map, so
-     * the values of the last row are returned.
+     * the values of the last row are returned. When none match, the map is empty.
      */
     public HashMap<String, String> getpendingJobsByEntityId(String strUserid, String EntityId) {
 
         String selectQuery = "select * from Pending_Batctjobs where EntityID=? and UserId=?";
         arrMap = new ArrayList<HashMap<String, String>>();
+        map = new HashMap<String, String>();
         SQLiteDatabase database = this.getWritableDatabase();
         Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(EntityId), String.valueOf(strUserid)});
 
@@ -1761,10 +1765,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         String selectQuery = "select * from Notification ";
         ArrayList<String> selectArgs = new ArrayList<>();
         if (!strUserid.equals("")) {
-            // The user filter opens the WHERE clause, and the module-type and id filters below
-            // extend it with "and".
+            // The user filter, or 1=1 when no user is given, opens the WHERE clause, and the
+            // module-type and id filters below extend it with "and".
             selectQuery = selectQuery + "where  UserId=? ";
             selectArgs.add(strUserid);
+        } else {
+            selectQuery = selectQuery + "where 1=1 ";
         }
         SQLiteDatabase db = this.getWritableDatabase();
         try {
@@ -1940,6 +1946,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         if (!strUserid.equals("")) {
             selectQuery = selectQuery + "where  UserId=? ";
             selectArgs.add(strUserid);
+        } else {
+            selectQuery = selectQuery + "where 1=1 ";
         }
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -2045,6 +2053,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         if (!strUserid.equals("")) {
             selectQuery = selectQuery + "where  UserId=? ";
             selectArgs.add(strUserid);
+        } else {
+            selectQuery = selectQuery + "where 1=1 ";
         }
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -2527,8 +2537,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
         // Precedence is a non-empty subjectId first, then selectedAssignmentId, then
         // strCourseClassSubjectsId. The first two rebuild the query and clear the arguments, which
-        // discards the choice made above. The third appends to the query already built and adds
-        // one argument. None of the three may be null.
+        // discards the choice made above. The third appends to the query already built, moving its
+        // ORDER BY to the end, and adds one argument. None of the three may be null.
         if(!subjectId.equals(""))
         {
             selectQuery = "select * from studentAssignmentDetails where InstituteId=? and UserId=?";
@@ -2552,7 +2562,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         else if(!strCourseClassSubjectsId.equals(""))
         {
 
-            selectQuery =  selectQuery +" and CourseUnitSubjectId=? ORDER BY AssignmentDate DESC";
+            selectQuery =  selectQuery.replace(" ORDER BY AssignmentDate DESC", "") +" and CourseUnitSubjectId=? ORDER BY AssignmentDate DESC";
             selectArgs.add(strCourseClassSubjectsId);
         }
 
@@ -2818,8 +2828,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 map = new HashMap<String, String>();
                 map.put("STARTTIME", cursor.getString(5));
                 map.put("ENDTIME", cursor.getString(6));
-                map.put("InstituteId", cursor.getString(14));
-                map.put("UserId", cursor.getString(15));
+                map.put("InstituteId", cursor.getString(13));
+                map.put("UserId", cursor.getString(14));
                 arrMap.add(map);
             } while (cursor.moveToNext());
         }
@@ -2902,6 +2912,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
     public HashMap<String, String> getLaunchAdmisionProcessdetailsByInstituteID(String InstituteId) {
 
         String selectQuery = "select * from LaunchAdmisionProcessInstitute where InstituteId=?";
+        map = new HashMap<String, String>();
         SQLiteDatabase DB = this.getWritableDatabase();
         Cursor cursor = DB.rawQuery(selectQuery, bindArgs(InstituteId));
         int recount = cursor.getCount();
@@ -2921,9 +2932,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 map.put("Description",cursor.getString(9));
             } while (cursor.moveToNext());
         }
-        // Returns the shared map field. When several rows match, the last one wins. When none
-        // match, this is whatever an earlier call on this instance left in the field, or null if
-        // no call has set it yet.
+        // When several rows match, the last one wins. When none match, the map is empty.
         return map;
 
 
@@ -3498,17 +3507,18 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns column 1 of each leave row for the class and institute, which the detail reader
-     * below maps as StudentId. A student with several leave rows appears once per row.
+     * Returns column 1 of each leave row for the class and institute whose LeaveFrom to LeaveTo
+     * span covers DtAttendance, which the detail reader below maps as StudentId. A student with
+     * several such leave rows appears once per row.
      */
     public ArrayList<String> getAbsentStudentDatewise(String DtAttendance,String CourseClassId,String InstituteId){
         ArrayList<String> arrMap=new ArrayList<>();
         try {
-            String querry = "SELECT * FROM  " + "student_appliedleaves  WHERE CourseClassId=? and InstituteId=?";
+            String querry = "SELECT * FROM  " + "student_appliedleaves  WHERE CourseClassId=? and InstituteId=? and date(?) between date(LeaveFrom) and date(LeaveTo)";
 
             try {
                 SQLiteDatabase dbq = getWritableDatabase();
-                Cursor cursor = dbq.rawQuery(querry, new String[]{String.valueOf(CourseClassId), String.valueOf(InstituteId)});
+                Cursor cursor = dbq.rawQuery(querry, new String[]{String.valueOf(CourseClassId), String.valueOf(InstituteId), String.valueOf(DtAttendance)});
                 int getCount = cursor.getCount();
                 if (cursor.moveToFirst()) {
                     do {
@@ -5084,14 +5094,15 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
     public ArrayList<HashMap<String, String>> getteacherAttendancedata(String strCourseClassID, String strInstituteId, String courseClassBatchId) {
         String selectQuery ;
         if(courseClassBatchId!=null)
-            selectQuery = "select * from OfflineAttendance where InstituteId=? and CourseClassID=?";
+            selectQuery = "select * from OfflineAttendance where InstituteId=? and CourseClassID=? and CourseClassBatchId=?";
         else
             selectQuery = "select * from OfflineAttendance where InstituteId=? and CourseClassID=?";
 
         this.arrMap = new ArrayList();
         try {
 
-            Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(strInstituteId), String.valueOf(strCourseClassID)});
+            Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, courseClassBatchId != null
+                    ? bindArgs(strInstituteId, strCourseClassID, courseClassBatchId) : bindArgs(strInstituteId, strCourseClassID));
             // Column 0 is not read; the fields start at index 1.
             if (cursor.moveToFirst()) {
                 do {
