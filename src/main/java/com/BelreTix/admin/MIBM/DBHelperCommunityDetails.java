@@ -91,6 +91,7 @@ public class DBHelperCommunityDetails extends SQLiteOpenHelper {
                 arrMap.add(map);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return arrMap;
     }
@@ -128,6 +129,7 @@ public class DBHelperCommunityDetails extends SQLiteOpenHelper {
 
             } while (C.moveToNext());
         }
+        C.close();
         // Returns "" when the thread has no messages for this user.
         return lastPollTime;
     }
@@ -158,6 +160,7 @@ public class DBHelperCommunityDetails extends SQLiteOpenHelper {
                 arrMap.add(map);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrMap;
     }
 
@@ -178,6 +181,7 @@ public class DBHelperCommunityDetails extends SQLiteOpenHelper {
 
             } while (C.moveToNext());
         }
+        C.close();
 
         // Returns "" when the user has no threads.
         return lastPollTime;
@@ -272,6 +276,7 @@ public class DBHelperCommunityDetails extends SQLiteOpenHelper {
                     c.moveToNext();
                 }
             }
+            c.close();
 
         }
         catch (Exception ex)

@@ -839,7 +839,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             "`TodaysData` text DEFAULT  NULL,"+
             "`Date` varchar(45) DEFAULT  NULL,"+
             "`UserId` varchar(45) DEFAULT  NULL,"+
-            "`InstituteId` varchar(45) DEFAULT  NULLNULL," +
+            "`InstituteId` varchar(45) DEFAULT  NULL," +
             "PRIMARY KEY(Date))";
 
     /**
@@ -1640,6 +1640,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 arrMap.add(map);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrMap;
 
     }
@@ -1666,6 +1667,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         int ms = cursor.getCount();
+        cursor.close();
         return isSubmitted;
     }
 
@@ -1703,6 +1705,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 arrMap.add(map);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrMap;
 
     }
@@ -1838,6 +1841,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                         arrMap.add(map);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             } else {
                 for (int amap = 0; amap < todayarr.size(); amap++) {
                     String circularid = todayarr.get(amap);
@@ -1917,6 +1921,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                             arrMap.add(map);
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
 
                 }
             }
@@ -1985,6 +1990,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
                     while (cursor.moveToNext());
                 }
+                cursor.close();
             } else {
 
                 // Results are appended id by id in todayarr order, each id's rows newest first.
@@ -2024,6 +2030,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                         } while (cursor.moveToNext());
 
                     }
+                    cursor.close();
 
 
                 }
@@ -2131,6 +2138,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                     while (cursor.moveToNext());
 
                 }
+                cursor.close();
 
 
             } else {
@@ -2208,6 +2216,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                             arrMap.add(map);
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
                 }
             }
         } catch (Exception ex) {
@@ -2311,6 +2320,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                     arrMap.add(map);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         }
         catch (Exception ex)
@@ -2992,6 +3002,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3037,12 +3048,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             try {
                 InstituteName = cursor.getString(2);
-                cursor.close();
 
             } catch (Exception ex) {
                 commonCode.writeToFile("DBhelperTImtable", "Error while getting InstituteName" + ex.toString());
             }
         }
+        cursor.close();
         return InstituteName;
     }
 
@@ -3236,6 +3247,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             System.out.print(e);
         }
@@ -3273,6 +3285,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             System.out.print(e);
         }
@@ -3704,6 +3717,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext ());
         }
+        cursor.close();
 
         return arrMap;
 
@@ -3847,6 +3861,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             } while (cursor.moveToNext ());
 
         }
+        cursor.close();
 
         return arrMap;
 
@@ -3890,6 +3905,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             } while (cursor.moveToNext ());
 
         }
+        cursor.close();
 
         return map;
 
@@ -3933,6 +3949,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             } while (cursor.moveToNext ());
 
         }
+        cursor.close();
 
 
 
@@ -4573,6 +4590,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                     this.arrMap.add(this.map);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception ex) {
             // On a failure partway through, the rows gathered so far are still returned.
             this.commonCode.writeToFile("DBHelperTimeTableDetails", "...MySubject..." + ex.getMessage().toString());
@@ -4676,6 +4694,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                     this.arrMap.add(this.map);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception ex) {
             this.commonCode.writeToFile("DBHelperTimeTableDetails", ex.getMessage().toString());
         }
