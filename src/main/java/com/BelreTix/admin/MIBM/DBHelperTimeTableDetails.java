@@ -1448,7 +1448,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
 
     /**
-     * Column 4 is not copied, so description1 comes from column 5.
+     * Columns 4 and 5 are not copied, so description1 comes from column 6.
      */
     public ArrayList<HashMap<String, String>> getDbTimeTableByUserId(String strUserid) {
 
@@ -1467,12 +1467,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                     map.put("title", cursor.getString(1));
                     map.put("start", cursor.getString(2));
                     map.put("end", cursor.getString(3));
-                    map.put("description1", cursor.getString(5));
-                    map.put("description2", cursor.getString(6));
-                    map.put("description3", cursor.getString(7));
-                    map.put("description4", cursor.getString(8));
-                    map.put("description5", cursor.getString(9));
-                    map.put("className", cursor.getString(10));
+                    map.put("description1", cursor.getString(6));
+                    map.put("description2", cursor.getString(7));
+                    map.put("description3", cursor.getString(8));
+                    map.put("description4", cursor.getString(9));
+                    map.put("description5", cursor.getString(10));
+                    map.put("className", cursor.getString(11));
                     arrMap.add(map);
 
                 } while (cursor.moveToNext());
@@ -2396,7 +2396,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             selectQuery = "select * from StudentDetailsTimeTable sdtt inner join StudentOptionalSubjects sos on " +
                     "(sdtt.InstituteId=sos.InstituteId and sdtt.CourseClassID=sos.CourseClassId and sdtt.StudentID=sos.StudentID)" +
                     " where sdtt.InstituteId=? and sdtt.CourseClassID=?"
-                    +" and sdtt.OptionalCourseClassSubjectId=?";
+                    +" and sos.OptionalCourseClassSubjectId=?";
             selectArgs.add(strInstituteId);
             selectArgs.add(strCourseClassID);
             selectArgs.add(strCourseUnitSubjectId);
@@ -3087,8 +3087,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                             map.put("institutename", cursor.getString(2));
                         }
 
-                        map.put("RoleName", cursor.getString(3));
-                        map.put("UserID", cursor.getString(4));
+                        map.put("RoleName", cursor.getString(4));
+                        map.put("UserID", cursor.getString(11));
 
                         arrMap.add(map);
 
@@ -5044,9 +5044,9 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                     this.map.put("TemplateName", cursor.getString(2));
                     this.map.put("TemplateId", cursor.getString(3));
                     this.map.put("CouponIdPattern", cursor.getString(4));
-                    this.map.put("Discount", cursor.getString(5));
-                    this.map.put("MinPurchase", cursor.getString(6));
-                    this.map.put("CouponMessage", cursor.getString(7));
+                    this.map.put("Discount", cursor.getString(6));
+                    this.map.put("MinPurchase", cursor.getString(7));
+                    this.map.put("CouponMessage", cursor.getString(5));
                     this.map.put("NumCouponsGenerated", cursor.getString(8));
                     this.map.put("CouponsUsed", cursor.getString(9));
                     this.map.put("ChargePerCoupon", cursor.getString(10));

@@ -49,6 +49,42 @@ public class DatabaseTest extends AppTest {
     }
 
     @Test
+    public void readersTakeEachValueFromItsOwnColumn() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        insert(db, "TimeTableDetails", "id", "T1", "url", "https://school.example/t1", "description1", "Algebra",
+                "description5", "Room 4", "className", "7A", "UserId", "U1");
+        HashMap<String, String> lecture = helper.getDbTimeTableByUserId("U1").get(0);
+        assertEquals("Algebra", lecture.get("description1"));
+        assertEquals("Room 4", lecture.get("description5"));
+        assertEquals("7A", lecture.get("className"));
+        insert(db, "UserInstituteDetails", "DossierInstituteId", "D1", "InstituteId", "I1", "institutename", "Sunrise School",
+                "instituteLogo", "logo.png", "RoleName", "Teacher", "UserID", "U1");
+        HashMap<String, String> institute = helper.getallUserinstituts("U1").get(0);
+        assertEquals("Teacher", institute.get("RoleName"));
+        assertEquals("U1", institute.get("UserID"));
+        insert(db, "AutoGenrateCoupon", "ProviderId", "P1", "TemplateId", "TP1", "CouponMessage", "Ten percent off",
+                "Discount", "10", "MinPurchase", "500");
+        HashMap<String, String> coupon = helper.GetMyCouponsForProviderDeals().get(0);
+        assertEquals("Ten percent off", coupon.get("CouponMessage"));
+        assertEquals("10", coupon.get("Discount"));
+        assertEquals("500", coupon.get("MinPurchase"));
+    }
+
+    @Test
+    public void studentsOfAnOptionalSubject() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        for (String student : new String[]{"ST1", "ST2"}) {
+            insert(db, "StudentDetailsTimeTable", "StudentID", student, "InstituteId", "I1", "CourseClassID", "C1",
+                    "CourseClassBatchId", "B1", "StudentInfo", "{}");
+        }
+        insert(db, "StudentOptionalSubjects", "InstituteId", "I1", "StudentID", "ST2", "CourseClassId", "C1",
+                "OptionalCourseClassSubjectId", "OS1", "CourseClassBatchId", "B1");
+        ArrayList<HashMap<String, String>> rows = helper.getDbStudentforAttendanceFromStudentDetailsTimeTable("I1", "C1", "", "Optional", "OS1");
+        assertEquals(1, rows.size());
+        assertEquals("ST2", rows.get(0).get("StudentID"));
+    }
+
+    @Test
     public void lookupsWithoutMatchReturnNothingAfterAHit() {
         SQLiteDatabase db = helper.getWritableDatabase();
         insert(db, "Pending_Batctjobs", "EntityID", "E1", "EntityType", "Attendance", "UserId", "U1");
