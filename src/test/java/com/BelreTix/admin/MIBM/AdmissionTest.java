@@ -61,6 +61,15 @@ public class AdmissionTest extends AppTest {
         return home;
     }
 
+    /** The arguments the course-type screen hands on for PG at the Pune campus. */
+    static Bundle puneCampusPG() {
+        Bundle campus = new Bundle();
+        campus.putString("InstituteName", "MIBM Pune Campus");
+        campus.putString("InstituteId", "25-MH-0101-2");
+        campus.putString("CourseType", "PG");
+        return campus;
+    }
+
     static JSONArray leads() throws Exception {
         return new JSONObject(new CommonCode().makeHTTPURLconnection("https://www.campus-portal.example/leads")).getJSONArray("d");
     }
@@ -90,10 +99,7 @@ public class AdmissionTest extends AppTest {
 
     @Test
     public void aProcessWithoutRedirectListsItsBatchesFirst() throws Exception {
-        Bundle campus = new Bundle();
-        campus.putString("InstituteName", "MIBM Pune Campus");
-        campus.putString("InstituteId", "25-MH-0101-2");
-        campus.putString("CourseType", "PG");
+        Bundle campus = puneCampusPG();
         MainActivity home = homeWith(new selectLonchProcess(), campus);
         tap(home, 2, "PGDM Admission 2027");
         assertTrue(HomeTest.shown(home) instanceof selectSecondaryLonchProcess);
@@ -147,10 +153,7 @@ public class AdmissionTest extends AppTest {
         homeWith(campuses, null);
         theProblemIsShown();
 
-        Bundle campus = new Bundle();
-        campus.putString("InstituteName", "MIBM Pune Campus");
-        campus.putString("InstituteId", "25-MH-0101-2");
-        campus.putString("CourseType", "PG");
+        Bundle campus = puneCampusPG();
         selectLonchProcess courses = new selectLonchProcess();
         courses.VerifierURLverifer = NOWHERE;
         homeWith(courses, campus);

@@ -100,10 +100,7 @@ public class HomeTest extends AppTest {
         new SessionManagement(app()).createLoginSession("Asha", "U1001", "25-MH-0101-2", "Student", "Asha", "Student", "2026", "S1", "imei", "");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         Home_page tiles = (Home_page) shown(home.get());
-        Bundle campus = new Bundle();
-        campus.putString("InstituteName", "MIBM Pune Campus");
-        campus.putString("InstituteId", "25-MH-0101-2");
-        campus.putString("CourseType", "PG");
+        Bundle campus = AdmissionTest.puneCampusPG();
         Fragment courses = new selectLonchProcess();
         courses.setArguments(campus);
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
