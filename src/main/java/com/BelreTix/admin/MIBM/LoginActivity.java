@@ -140,7 +140,7 @@ public class LoginActivity  extends Activity {
 	 * transparent.
 	 */
 	private void changeStatusBarColor() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(Color.TRANSPARENT);
@@ -172,13 +172,13 @@ public class LoginActivity  extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			this.getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		}
@@ -235,7 +235,7 @@ public class LoginActivity  extends Activity {
 					finish();
 				} else {
 					AlertDialog.Builder alertDialog ;
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						alertDialog = new AlertDialog.Builder(LoginActivity.this,R.style.alert);} else {alertDialog = new AlertDialog.Builder(LoginActivity.this);  }
 					alertDialog.setTitle("NO internet");
 					alertDialog.setMessage("Please check your internet connection");
@@ -260,7 +260,7 @@ public class LoginActivity  extends Activity {
 					overridePendingTransition(R.anim.fade_in, R.anim.fadeout);
 				} else {
 					AlertDialog.Builder alertDialog ;
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						alertDialog = new AlertDialog.Builder(LoginActivity.this,R.style.alert);} else {alertDialog = new AlertDialog.Builder(LoginActivity.this);  }
 					alertDialog.setTitle("NO internet");
 					alertDialog.setMessage("Please check your internet connection");
@@ -431,7 +431,7 @@ public class LoginActivity  extends Activity {
 
 					} else {
 						AlertDialog.Builder alertDialog ;
-						if (Build.VERSION.SDK_INT >= 21) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 							alertDialog = new AlertDialog.Builder(LoginActivity.this,R.style.alert);} else {alertDialog = new AlertDialog.Builder(LoginActivity.this);  }
 						alertDialog.setTitle("NO internet");
 						alertDialog.setMessage("Please check your internet connection");
@@ -488,9 +488,9 @@ public class LoginActivity  extends Activity {
 		try
 		{
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					AlertDialog.Builder  alertDialog ;
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						alertDialog = new AlertDialog.Builder(this, R.style.alert);} else {
 						alertDialog = new AlertDialog.Builder(this);  }
 
@@ -523,7 +523,7 @@ public class LoginActivity  extends Activity {
 				else
 				{
 					AlertDialog.Builder  builder ;
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						builder = new AlertDialog.Builder(this, R.style.alert);} else {
 						builder = new AlertDialog.Builder(this);  }
 
@@ -576,8 +576,7 @@ public class LoginActivity  extends Activity {
 			String strLName = RagisterNew_user_user_lastName.getText().toString();
 
 			String strGnder = getGender();
-			String strAssignmentDueDate = commonCode.getDateFormatyyyy_mm_dd(RagisterNew_user_user_dob.getText().toString());
-			String strdob = strAssignmentDueDate;
+			String strdob = commonCode.getDateFormatyyyy_mm_dd(RagisterNew_user_user_dob.getText().toString());
 			String strmob = RagisterNew_user_user_MobileNo.getText().toString();
 			String strEmail = RagisterNew_user_user_Emailid.getText().toString();
 			if (strfName.length() <= 0) {
@@ -678,7 +677,7 @@ public class LoginActivity  extends Activity {
 	public boolean showAlertDialog(Context context, String Title, String msg) {
 
 		AlertDialog.Builder  alertDialog ;
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			alertDialog = new AlertDialog.Builder(this, R.style.alert);} else {
 			alertDialog = new AlertDialog.Builder(this);  }
 
@@ -711,10 +710,10 @@ public class LoginActivity  extends Activity {
 	 * Pressing Ok opens the store listing.
 	 */
 	public void upGradeVersionDialog(String verson){
-		if(Build.VERSION.SDK_INT >= 21)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			AlertDialog.Builder  alertDialog ;
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				alertDialog = new AlertDialog.Builder(this, R.style.alert);} else {
 				alertDialog = new AlertDialog.Builder(this);  }
 
@@ -818,12 +817,12 @@ public class LoginActivity  extends Activity {
 				localJSONObject.put("versionCode",versionCode);
 				// device_id is sent under the "IMEI" key, whichever source filled it.
 				localJSONObject.put("IMEI",device_id);
-				String str1 = commonCode.makeHTTPRequest(VerifierURLverifer +
+				String response = commonCode.makeHTTPRequest(VerifierURLverifer +
 						"AuthenticateUserIdAndPassword_ManteApp", localJSONObject.toString());
-				if (str1 != null ) {
+				if (response != null ) {
 					// On the timeout branches loginFlag is not reassigned, so onPostExecute sees
 					// whatever value it held before this run.
-					if (str1.contains("TimeOut Exception"))
+					if (response.contains("TimeOut Exception"))
 					{
 						commonCode.showAlertDialog(LoginActivity.this, "Time Out", "Server Connection timeout");
 					}
@@ -838,10 +837,8 @@ public class LoginActivity  extends Activity {
 						strSessionId = "";
 						strProfileIMgURL="";
 						// response fields separated by "newcol": status, institute id, user type, display name, designation, year, session id
-						String str2 = str1.substring(7, str1.length() - 3);
-						String[] strtoken = str2.split(",");
-						String[] secondidentifycheckf = strtoken[0].split("newcol");
-						strUserStatus = str2.split("newcol")[0];
+						String responseData = response.substring(7, response.length() - 3);
+						strUserStatus = responseData.split("newcol")[0];
 						// Set before the status check, so any status other than "true" or "Error"
 						// counts as a failed login.
 						loginFlag = "fail";
@@ -849,23 +846,23 @@ public class LoginActivity  extends Activity {
 							Log.d("debug","all About me Login Successfull");
 							// A "true" reply must carry at least 7 fields, indices 0 to 6. Fewer
 							// throws, and the login ends as "fail".
-							strInstituteId = str2.split("newcol")[1];
-							struserType = str2.split("newcol")[2];
-							strDisplayName = str2.split("newcol")[3];
+							strInstituteId = responseData.split("newcol")[1];
+							struserType = responseData.split("newcol")[2];
+							strDisplayName = responseData.split("newcol")[3];
 							SharedPreferences sharedPref = getPreferences(Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor = sharedPref.edit();
 							editor.putString("DefaultUserName",strDisplayName);
 							editor.commit();
-							strDesignation = str2.split("newcol")[4];
-							strYear = str2.split("newcol")[5];
-							strSessionId = str2.split("newcol")[6];
+							strDesignation = responseData.split("newcol")[4];
+							strYear = responseData.split("newcol")[5];
+							strSessionId = responseData.split("newcol")[6];
 							loginFlag = "true";
 						} else {
 							// For "Error", field 1 is a message and field 2 is the version shown
 							// in the upgrade dialog.
 							if (strUserStatus.equals("Error")) {
-								strpleaseUpadteNewApps = str2.split("newcol")[1];
-								strVirsoin = str2.split("newcol")[2];
+								strpleaseUpadteNewApps = responseData.split("newcol")[1];
+								strVirsoin = responseData.split("newcol")[2];
 								loginFlag = "Error";
 							}
 						}
@@ -874,7 +871,6 @@ public class LoginActivity  extends Activity {
 					commonCode.showAlertDialog(LoginActivity.this, "Time Out", "Server Connection timeout");
 				}
 			} catch (Exception e) {
-				loginFlag = "exception";
 				e.printStackTrace();
 				loginFlag = "fail";
 			}
@@ -1008,16 +1004,16 @@ public class LoginActivity  extends Activity {
 				// login follows.
 				jsonFeed = new JSONObject(result);
 				String data = jsonFeed.getString("d");
-				String data1[] = data.split(",");
-				String data2 = data1[0];
-				String data3 = data1[1];
-				String[] UserName1 = data2.split("=");
-				String[] Passworddata = data3.split("=");
-				username = UserName1[1];
-				if (data3.length() < 1) {
+				String parts[] = data.split(",");
+				String userNamePart = parts[0];
+				String passwordPart = parts[1];
+				String[] userNamePair = userNamePart.split("=");
+				String[] passwordPair = passwordPart.split("=");
+				username = userNamePair[1];
+				if (passwordPart.length() < 1) {
 					password = RagisterNew_user_user_Password.getText().toString();
 				} else {
-					password = Passworddata[1];
+					password = passwordPair[1];
 				}
 				// "New User" makes the follow-up institute task open MainActivity with the
 				// new-user extras instead of fetching institutes.
@@ -1047,7 +1043,7 @@ public class LoginActivity  extends Activity {
 	// If New User then logged in Automatically
 	public class getuserInstituteifo extends AsyncTask<Void, Void, String> {
 
-		 String str1 ="";
+		 String instituteResponse ="";
 		 String CheckUser = "";
 		/**
 		 * With "New User", both requests are skipped. Otherwise institutes and service-provider
@@ -1059,7 +1055,7 @@ public class LoginActivity  extends Activity {
 
 		protected String doInBackground(Void... arg0) {
 
-			// str1 stays "" on this path, so onPostExecute cannot parse it.
+			// instituteResponse stays "" on this path, so onPostExecute cannot parse it.
 			if(CheckUser.equals("New User")){
 				Intent intent = new Intent(LoginActivity.this,MainActivity.class);
 				intent.putExtra("NewUserPromocode",strPromoCode);
@@ -1073,25 +1069,24 @@ public class LoginActivity  extends Activity {
 					localJSONObject.put("strInstituteId", strInstituteId);
 					localJSONObject.put("IMEI", device_id);
 				}catch (JSONException e) {e.printStackTrace();}
-				str1= commonCode.makeHTTPRequest(VerifierURLverifer +"GetUserInstitutes_V2",localJSONObject.toString());
+				instituteResponse= commonCode.makeHTTPRequest(VerifierURLverifer +"GetUserInstitutes_V2",localJSONObject.toString());
 				//new for provider
 				JSONObject localJSONObjectProvider = new JSONObject();
 				try {
 					// username is sent as the StudentDossierId.
 					localJSONObjectProvider.put("StudentDossierId", username);
 				}catch (JSONException e) {e.printStackTrace();}
-				String str2= commonCode.makeHTTPRequest(VerifierURLveriferForProvider +"GetMyServiceProviderDetail",localJSONObjectProvider.toString());
+				String providerResponse= commonCode.makeHTTPRequest(VerifierURLveriferForProvider +"GetMyServiceProviderDetail",localJSONObjectProvider.toString());
 				try
 				{
 					// Provider rows are inserted here, on the background thread, before
 					// onPostExecute calls clearInstituteDetails.
-					JSONObject jsonProvider = new JSONObject(str2);
+					JSONObject jsonProvider = new JSONObject(providerResponse);
 					String jsonData = jsonProvider.getString("d");
 					JSONArray jsonArray = new JSONArray(jsonData);
 					for (int i = 0; i < jsonArray.length(); i++)
 					{
-						JSONObject newjsProviderobject=  new JSONObject();
-						newjsProviderobject = jsonArray.getJSONObject(i);
+						JSONObject newjsProviderobject = jsonArray.getJSONObject(i);
 						ContentValues dbvalues = new ContentValues();
 						// The row key is StudentDossierId, ProviderId and RoleId joined by "_",
 						// for example "S1_P2_3". A missing field throws and stops the remaining
@@ -1116,7 +1111,7 @@ public class LoginActivity  extends Activity {
 
 				}catch (Exception e) { e.printStackTrace();}
 			}
-			return str1;
+			return instituteResponse;
 		}
 		protected void onPostExecute(String result) {
 			try {
@@ -1127,17 +1122,16 @@ public class LoginActivity  extends Activity {
 				String notes = jsonResponse.getString("d");
 				JSONArray jsonMainNode = new JSONArray(notes);
 				for (int i=0;i<jsonMainNode.length();i++ ) {
-					JSONObject obj1 = (JSONObject) jsonMainNode.get(i);
+					JSONObject instituteJson = (JSONObject) jsonMainNode.get(i);
 
 					ContentValues dbvalues = new ContentValues();
 					// The key is username, instituteid, Description and ChildId joined by "_", for
 					// example "u1_I9_Parent_C4".
-					dbvalues.put("DossierInstituteId",username+"_"+obj1.getString("instituteid" )+"_"
-							+obj1.getString("Description" )+"_"+obj1.getString("ChildId" ));
-					obj1.getString("instituteid");
-					dbvalues.put("InstituteId",obj1.getString("instituteid"));
-					dbvalues.put("institutename",obj1.getString("InstituteName"));
-					String tempphoto = obj1.getString("Logo");
+					dbvalues.put("DossierInstituteId",username+"_"+instituteJson.getString("instituteid" )+"_"
+							+instituteJson.getString("Description" )+"_"+instituteJson.getString("ChildId" ));
+					dbvalues.put("InstituteId",instituteJson.getString("instituteid"));
+					dbvalues.put("institutename",instituteJson.getString("InstituteName"));
+					String tempphoto = instituteJson.getString("Logo");
 
 					String temp = "";
 					if (tempphoto != null) {
@@ -1147,63 +1141,58 @@ public class LoginActivity  extends Activity {
 							// "/Logo/a.png". A value without "~" throws, which ends the whole loop
 							// in the outer catch.
 							String[] separated = tempphoto.split("~");
-							String s2 = separated[1];
-							temp = s2;
-							String fullName = "https://www.school-portal.example/service/" + temp;
+							temp = separated[1];
 							new downloadMediaFile("Institute", "" , LoginActivity.this).execute(temp);
 						}
 					}
 
 					dbvalues.put("instituteLogo",temp );
-					dbvalues.put("RoleName",obj1.getString("Description"));
+					dbvalues.put("RoleName",instituteJson.getString("Description"));
 					dbvalues.put("UserID",username);
-					dbvalues.put("AccessProductID",obj1.getString("AccessProductID"));
-					dbvalues.put("AccessSubscriptionID",obj1.getString("AccessSubscriptionID"));
-					dbvalues.put("AccessExpiryDate",obj1.getString("AccessExpiryDate"));
+					dbvalues.put("AccessProductID",instituteJson.getString("AccessProductID"));
+					dbvalues.put("AccessSubscriptionID",instituteJson.getString("AccessSubscriptionID"));
+					dbvalues.put("AccessExpiryDate",instituteJson.getString("AccessExpiryDate"));
 					// Reset so the role's own photo does not inherit the institute logo path.
 					temp ="";
 					// Each role fills the child, student and employee columns differently. The
 					// unused ones are set to "" so every row carries all columns.
-					if(obj1.getString("Description").equals("Student")) {
+					if(instituteJson.getString("Description").equals("Student")) {
 						dbvalues.put("ChildId","");
 						dbvalues.put("ChildName","");
 						dbvalues.put("ChildPhoto","");
 						dbvalues.put("EmployeePhoto","");
-						obj1.getString("Studentname");
-						dbvalues.put("StudentName",obj1.getString("Studentname"));
-						String tempphoto1 = obj1.getString("studentPhoto");
+						dbvalues.put("StudentName",instituteJson.getString("Studentname"));
+						String tempphoto1 = instituteJson.getString("studentPhoto");
 						if(tempphoto1!= null){
 							if(tempphoto1.length()>1)
 							{
 								String[] separated1 = tempphoto1.split("~");
-								String s21 = separated1[1];
-								temp = s21;
-								String fullName = "https://www.school-portal.example/service/" + temp;
-								new downloadMediaFile("Institute", "" , LoginActivity.this).execute(s21);
+								String photoPath = separated1[1];
+								temp = photoPath;
+								new downloadMediaFile("Institute", "" , LoginActivity.this).execute(photoPath);
 							}
 						}
 
 
 						dbvalues.put("StudentPhoto",temp);
-					}else if(obj1.getString("Description").equals("Employee")) {
+					}else if(instituteJson.getString("Description").equals("Employee")) {
 						dbvalues.put("ChildId","");
 						dbvalues.put("ChildName","");
 						dbvalues.put("ChildPhoto","");
-						String tempphoto1 = obj1.getString("employeePhoto");
+						String tempphoto1 = instituteJson.getString("employeePhoto");
 						if(tempphoto1!= null){
 							try {
 
 								if(tempphoto1.length()>1)
 								{
 									String[] separated1 = tempphoto1.split("~");
-									String s21 = separated1[1];
+									String photoPath = separated1[1];
 									// The stored path drops the first character, so "~/Emp/x.jpg"
 									// stores "Emp/x.jpg" while the download uses "/Emp/x.jpg".
 									// Failures here are caught locally, leaving EmployeePhoto as
 									// "".
-									temp = s21.substring(1,s21.length());
-									String fullName = "https://www.school-portal.example/service/" + temp;
-									new downloadMediaFile("Institute", "" , LoginActivity.this).execute(s21);
+									temp = photoPath.substring(1,photoPath.length());
+									new downloadMediaFile("Institute", "" , LoginActivity.this).execute(photoPath);
 
 								}
 							}catch (Exception e){e.printStackTrace();}
@@ -1212,17 +1201,16 @@ public class LoginActivity  extends Activity {
 						dbvalues.put("StudentName","");
 						dbvalues.put("StudentPhoto","");
 					}
-					else if(obj1.getString("Description").equals("Parent")) {
-						dbvalues.put("ChildId",obj1.getString("ChildId"));
-						dbvalues.put("ChildName",obj1.getString("childname"));
-						String tempphoto1 = obj1.getString("childPhoto");
+					else if(instituteJson.getString("Description").equals("Parent")) {
+						dbvalues.put("ChildId",instituteJson.getString("ChildId"));
+						dbvalues.put("ChildName",instituteJson.getString("childname"));
+						String tempphoto1 = instituteJson.getString("childPhoto");
 						if(tempphoto1!= null){
 							if(tempphoto1.length()>1)
 							{
 								String[] separated1 = tempphoto1.split("~");
-								String s21 = separated1[1];
-								temp = s21;
-								String fullName = "https://www.school-portal.example/service/" + temp;
+								String photoPath = separated1[1];
+								temp = photoPath;
 								new downloadMediaFile("Institute", "" , LoginActivity.this).execute(temp);
 							}
 						}
@@ -1270,10 +1258,6 @@ public class LoginActivity  extends Activity {
 					//Session expire
 				} else {
 
-					String[] strtoken = tempdata.split(",");
-					for (int i = 0; i < strtoken.length; i++) {
-						String[] secondidentifycheckf = strtoken[0].split("newcol");
-					}
 					SharedPreferences PromoPref = getSharedPreferences("PromoDetails", Context.MODE_PRIVATE);
 					// Forwards a promo code saved after registration. The map reuses the
 					// "Promocode" extra name that onCreate uses for link parameters.
@@ -1306,12 +1290,11 @@ public class LoginActivity  extends Activity {
 	public class DownloadImagesTask extends AsyncTask<String,Integer,Bitmap> {
 		@Override
 		protected Bitmap doInBackground(String... param) {
-			String ApplyforMentor = "Not Image";
 			Bitmap bmp = null;
-			ApplyforMentor = param[0];
+			String imageUrl = param[0];
 			// "Not Image" skips the download, and the task returns null.
-			if (!ApplyforMentor.equals("Not Image")) {
-				bmp = download_Image(ApplyforMentor);
+			if (!imageUrl.equals("Not Image")) {
+				bmp = download_Image(imageUrl);
 			}
 			return  bmp;
 		}
@@ -1322,9 +1305,8 @@ public class LoginActivity  extends Activity {
 			if( result != null)
 			{
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-				Bitmap  bmp = result;
 				// 100 is the highest JPEG quality setting.
-				bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+				result.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 				File imageDir = new File(Environment.getExternalStorageDirectory()+"/AllAboutMe/");
 				File f = new File(Environment.getExternalStorageDirectory()+"/AllAboutMe/"
 						+ File.separator + username + ".jpg");

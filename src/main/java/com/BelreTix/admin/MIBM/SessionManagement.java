@@ -20,7 +20,7 @@ public class SessionManagement {
     Context _context;
 
     // shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Sharedpref file name
     private static final String PREF_NAME = "UserDetails";
@@ -41,7 +41,7 @@ public class SessionManagement {
     // constructor
     public SessionManagement(Context context){
         this._context = context;
-        // PRIVATE_MODE 0 equals Context.MODE_PRIVATE, so only this app can read the file.
+        // PRIVATE_MODE is Context.MODE_PRIVATE, so only this app can read the file.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
     }

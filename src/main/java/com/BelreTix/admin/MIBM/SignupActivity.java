@@ -88,7 +88,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SignupActivity extends Activity {
-	private static SignupActivity mainActivityRunningInstance;
+	private static SignupActivity runningInstance;
 	public static final Pattern EMAIL_ADDRESS_PATTERN = Pattern
 			.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}"
 					+ "\\@"
@@ -168,7 +168,7 @@ String ClientName="",ClientId="",str1InstituteData="";
 	}
 
 	public static SignupActivity getInstace() {
-		return mainActivityRunningInstance;
+		return runningInstance;
 	}
 
 	Animation shake;
@@ -187,7 +187,7 @@ String ClientName="",ClientId="",str1InstituteData="";
 
 	////////////Changing Status bar color///////////////////
 	private void changeStatusBarColor() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			// finally change the color
@@ -201,7 +201,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	// Must come before setContentView; requesting a window feature afterwards throws.
 	requestWindowFeature(Window.FEATURE_NO_TITLE);// Removing the Title bar
-	if (Build.VERSION.SDK_INT >= 21) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 		Window window = this.getWindow();
 		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -215,14 +215,14 @@ protected void onCreate(Bundle savedInstanceState) {
 	// layout.
 	changeStatusBarColor();
 
-	if (Build.VERSION.SDK_INT >= 21) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 		alertDialog = new AlertDialog.Builder(this, R.style.alert);
 	}else{
 		alertDialog = new AlertDialog.Builder(this);
 	}
 
 	// Kept static so getInstace can reach the latest instance from outside.
-	mainActivityRunningInstance = this;
+	runningInstance = this;
 	mContext=this;
 	SharedPreferences prefs =getSharedPreferences("gettingStatus", MODE_PRIVATE);
 	String restoredText = prefs.getString("name", null);
@@ -253,7 +253,7 @@ Log.i("debug", "all About me started");
 
 	////////////////////////New user Ragistration Notification////////////////////
 
-	view = (View) findViewById(R.id.view);
+	view = findViewById(R.id.view);
 	textView = (TextView) findViewById(R.id.gendertextview);
 	textView.setVisibility(View.GONE);
 
@@ -273,7 +273,7 @@ Log.i("debug", "all About me started");
 	shake = AnimationUtils.loadAnimation(this, R.anim.milkshake);
 		RagisterNew_user_signUp.setVisibility(View.VISIBLE);
 		RagisterNew_user_signUp.startAnimation(shake);
-	if (android.os.Build.VERSION.SDK_INT > 19) {
+	if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 		RagisterNew_user_signUp.setBackgroundResource(R.drawable.ripple_effect);
 	}
 
@@ -426,11 +426,10 @@ Log.i("debug", "all About me started");
 				connectivity = new IsConnectivity(SignupActivity.this);
 				if (connectivity.hasNetwork()) {
 					arg0.startAnimation(shake);
-					strUserDetails = "";
 					strUserDetails = Getuserdetails();
 				}else{
 					AlertDialog.Builder alertDialog;
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						alertDialog = new AlertDialog.Builder(SignupActivity.this, R.style.alert);
 					}else{
 						alertDialog = new AlertDialog.Builder(SignupActivity.this);
@@ -489,7 +488,7 @@ Log.i("debug", "all About me started");
 		try{
 
 		if (KeyCode == KeyEvent.KEYCODE_BACK) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				AlertDialog.Builder alertDialog=new AlertDialog.Builder(this, R.style.alert);
 				alertDialog.setIcon(R.drawable.alert1);
 				alertDialog.setTitle("Alert");
@@ -554,8 +553,7 @@ public void CallingNewUserLogin(String checkUserWay){
 			strfName = RagisterNew_user_user_firstName.getText().toString();
 			strLName = RagisterNew_user_user_lastName.getText().toString();
 			strGnder = getGender();
-			String strAssignmentDueDate = commonCode.getDateFormatyyyy_mm_dd(RagisterNew_user_user_dob.getText().toString());
-			strdob= strAssignmentDueDate;
+			strdob = commonCode.getDateFormatyyyy_mm_dd(RagisterNew_user_user_dob.getText().toString());
 			strmob = RagisterNew_user_user_MobileNo.getText().toString();
 			strEmail=RagisterNew_user_user_Emailid.getText().toString();
 			try {
@@ -665,7 +663,7 @@ public void CallingNewUserLogin(String checkUserWay){
 											}
 
 											AlertDialog.Builder alertDialog;
-											if (Build.VERSION.SDK_INT >= 21) {
+											if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 												alertDialog = new AlertDialog.Builder(SignupActivity.this, R.style.alert);
 											} else {
 												alertDialog = new AlertDialog.Builder(SignupActivity.this);
@@ -704,7 +702,7 @@ public void CallingNewUserLogin(String checkUserWay){
 	 */
 	public boolean showAlertDialog(Context context, String Title, String msg) {
 		AlertDialog.Builder alertDialog;
-		if(Build.VERSION.SDK_INT>=21){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			alertDialog = new AlertDialog.Builder(context, R.style.alert);
 		}else{
 			alertDialog = new AlertDialog.Builder(context);
@@ -739,7 +737,7 @@ public void CallingNewUserLogin(String checkUserWay){
 	}
 
 	public void upGradeVersionDialog(String verson) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			AlertDialog.Builder alertDialog=new AlertDialog.Builder(this, R.style.alert);
 			alertDialog.setIcon(R.drawable.alert1);
 			alertDialog.setTitle("Version Problem");
@@ -816,22 +814,20 @@ public void CallingNewUserLogin(String checkUserWay){
 
 	/**
 	 * Calendar months are 0-based, so month+1 shifts the birth date one month later. Age is
-	 * counted up to the first of month index 8 in mYear. For example, year mYear−10 with month 9
+	 * counted up to the first of month index 8 (September) in mYear. For example, year mYear−10 with month 9
 	 * becomes month index 10, later than index 8, giving 9.
 	 */
 	private String getAge(int year, int month, int day){
 		Calendar dob = Calendar.getInstance();
 		Calendar today = Calendar.getInstance();
 		dob.set(year, month+1, day);
-		today.set(mYear, 8, 1);
+		today.set(mYear, Calendar.SEPTEMBER, 1);
 		int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 		if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
 			age--;
 		}
 
-		Integer ageInt = new Integer(age);
-		String ageS = ageInt.toString();
-		return ageS;
+		return Integer.toString(age);
 	}
 
 	@Override
@@ -844,9 +840,8 @@ public void CallingNewUserLogin(String checkUserWay){
 	 * Writes into the most recently created instance's commentbox1, which may not be this one.
 	 */
 	public void recivedSms(String message) {
-		String otp = message;
 		try{
-			getInstace().commentbox1.setText(otp);
+			getInstace().commentbox1.setText(message);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -859,7 +854,7 @@ public void CallingNewUserLogin(String checkUserWay){
 		      if(intent!=null){
 		    	  String action = intent.getAction();
 		  	      System.out.println("L1123 : " + action);
-		  	      if (action.equals("android.intent.action.PACKAGE_REMOVED")) {
+		  	      if (action.equals(Intent.ACTION_PACKAGE_REMOVED)) {
 		  	    	  System.out.println("Hello from CustomBroadcastReceiverhrfhfjgjg ");
 		  	      }
 		      }
@@ -920,8 +915,7 @@ public void CallingNewUserLogin(String checkUserWay){
 					String jsonData = jsonProvider.getString("d");// main node
 					JSONArray jsonArray = new JSONArray(jsonData);
 					for (int i = 0; i < jsonArray.length(); i++) {
-						JSONObject jsonProviderdata = new JSONObject();
-						jsonProviderdata = jsonArray.getJSONObject(i);
+						JSONObject jsonProviderdata = jsonArray.getJSONObject(i);
 						ContentValues dbvalues = new ContentValues();
 						// Provider rows are keyed by dossier id, provider id and role id joined by
 						// "_".
@@ -962,16 +956,16 @@ public void CallingNewUserLogin(String checkUserWay){
 				String notes = jsonResponse.getString("d");// main node
 				JSONArray jsonMainNode = new JSONArray(notes);
 				for (int i = 0; i < jsonMainNode.length(); i++) {
-					JSONObject obj1 = (JSONObject) jsonMainNode.get(i);
+					JSONObject instituteJson = (JSONObject) jsonMainNode.get(i);
 					ContentValues dbvalues = new ContentValues();
 					// The row key is user, institute, role and child joined by "_". User "u1",
 					// institute "I9", role "Parent" and child "C3" give "u1_I9_Parent_C3".
-					dbvalues.put("DossierInstituteId", username + "_" + obj1.getString("instituteid") +
-							"_" + obj1.getString("Description") + "_" + obj1.getString("ChildId"));
-					String InstituteID = obj1.getString("instituteid");
+					dbvalues.put("DossierInstituteId", username + "_" + instituteJson.getString("instituteid") +
+							"_" + instituteJson.getString("Description") + "_" + instituteJson.getString("ChildId"));
+					String InstituteID = instituteJson.getString("instituteid");
 					dbvalues.put("InstituteId", InstituteID);
-					dbvalues.put("institutename", obj1.getString("InstituteName"));
-					String tempphoto = obj1.getString("Logo");
+					dbvalues.put("institutename", instituteJson.getString("InstituteName"));
+					String tempphoto = instituteJson.getString("Logo");
 					String temp = "";
 					if (tempphoto != null) {
 						if (tempphoto.length() > 1) {
@@ -980,32 +974,29 @@ public void CallingNewUserLogin(String checkUserWay){
 							// loop and lands in the outer catch.
 							String[] separated = tempphoto.split("~");
 							temp = separated[1];
-							String instituteImageURL = "https://www.service.example/app/" + temp;
 							new downloadMediaFile("Institute", "", SignupActivity.this).execute(temp);
 						}
 					}
 					dbvalues.put("instituteLogo", temp);
-					dbvalues.put("RoleName", obj1.getString("Description"));
+					dbvalues.put("RoleName", instituteJson.getString("Description"));
 					dbvalues.put("UserID", username);
-					dbvalues.put("AccessProductID", obj1.getString("AccessProductID"));
-					dbvalues.put("AccessSubscriptionID", obj1.getString("AccessSubscriptionID"));
-					dbvalues.put("AccessExpiryDate", obj1.getString("AccessExpiryDate"));
-					String strRoleName = obj1.getString("Description");
+					dbvalues.put("AccessProductID", instituteJson.getString("AccessProductID"));
+					dbvalues.put("AccessSubscriptionID", instituteJson.getString("AccessSubscriptionID"));
+					dbvalues.put("AccessExpiryDate", instituteJson.getString("AccessExpiryDate"));
+					String strRoleName = instituteJson.getString("Description");
 					String tempphoto1="";
 					if(strRoleName.equals("Student")){
 						dbvalues.put("ChildId", "");
 						dbvalues.put("ChildName", "");
 						dbvalues.put("ChildPhoto", "");
 						dbvalues.put("EmployeePhoto", "");
-						String childName = obj1.getString("Studentname");
-						dbvalues.put("StudentName", obj1.getString("Studentname"));
-						tempphoto1 = obj1.getString("studentPhoto");
+						dbvalues.put("StudentName", instituteJson.getString("Studentname"));
+						tempphoto1 = instituteJson.getString("studentPhoto");
 							temp = "";
 							if (tempphoto1 != null) {
 								if (tempphoto1.length() > 1) {
 									String[] separated = tempphoto1.split("~");
 									temp = separated[1];
-									String employeeImageURL = "https://www.service.example/app/" + temp;
 									new downloadMediaFile("Institute", "", SignupActivity.this).execute(temp);
 								}
 							}
@@ -1014,7 +1005,7 @@ public void CallingNewUserLogin(String checkUserWay){
 						dbvalues.put("ChildId", "");
 						dbvalues.put("ChildName", "");
 						dbvalues.put("ChildPhoto", "");
-						tempphoto1 = obj1.getString("employeePhoto");
+						tempphoto1 = instituteJson.getString("employeePhoto");
 						temp = "";
 						try {
 							if (tempphoto1 != null) {
@@ -1026,7 +1017,6 @@ public void CallingNewUserLogin(String checkUserWay){
 									// and downloads "/img/a.jpg". Failures here are caught
 									// locally, so the row is still inserted.
 									temp = temp.substring(1, temp.length());
-									String employeeImageURL = "https://www.service.example/app/" + temp;
 									new downloadMediaFile("Institute", "", SignupActivity.this).execute(separated[1]);
 								}
 							}
@@ -1037,15 +1027,14 @@ public void CallingNewUserLogin(String checkUserWay){
 						dbvalues.put("StudentName", "");
 						dbvalues.put("StudentPhoto", "");
 					}else if(strRoleName.equals("Parent")){
-						dbvalues.put("ChildId", obj1.getString("ChildId"));
-						dbvalues.put("ChildName", obj1.getString("childname"));
-						tempphoto1 = obj1.getString("childPhoto");
+						dbvalues.put("ChildId", instituteJson.getString("ChildId"));
+						dbvalues.put("ChildName", instituteJson.getString("childname"));
+						tempphoto1 = instituteJson.getString("childPhoto");
 							temp = "";
 							if (tempphoto1 != null) {
 								if (tempphoto1.length() > 1) {
 									String[] separated = tempphoto1.split("~");
 									temp = separated[1];
-									String imageURL = "https://www.service.example/app/" + temp;
 									new downloadMediaFile("Institute", "", SignupActivity.this).execute(temp);
 
 								}
@@ -1100,11 +1089,6 @@ public void CallingNewUserLogin(String checkUserWay){
 				if (tempdata.contains("Invalid Session")) {
 					commonCode.showAlertDialog(SignupActivity.this,"Session Timeout", "Invalid session please login again");
 				} else {
-					String[] strtoken = tempdata.split(",");
-					for (int j = 0; j < strtoken.length; j++) {
-						String[] strinstituteData = strtoken[0].split("newcol");
-
-					}
 
 
 						SharedPreferences PromoPref = getSharedPreferences("PromoDetails", MODE_PRIVATE);
@@ -1196,7 +1180,6 @@ public void CallingNewUserLogin(String checkUserWay){
 						// status, institute id, user type, display name, designation, year and
 						// session id, in positions 0 to 6. Fewer than seven fields throws and ends
 						// as "fail".
-						String s = strInstituteData.split("newcol")[0];
 						strUserStatus = strInstituteData.split("newcol")[0];
 						// Any status other than "true" (any case) or exactly "Error" leaves the
 						// flag at "fail". onPostExecute treats "fail" as bad credentials.
@@ -1233,7 +1216,6 @@ public void CallingNewUserLogin(String checkUserWay){
 				}
 			} catch (Exception localException) {
 				commonCode.writeToFile("SignupActivity" , localException.getMessage().toString());
-				loginFlag = "exception";
 				localException.printStackTrace();
 				// Whatever failed, the value returned after an exception is "fail".
 				loginFlag = "fail";
@@ -1332,11 +1314,10 @@ public void CallingNewUserLogin(String checkUserWay){
 		}
 
 		protected void onPostExecute(Bitmap result) {
-			Bitmap bmp = result;
-			if (bmp != null) {
+			if (result != null) {
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				// The image is compressed as JPEG at quality 100.
-				bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+				result.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 				// createNewFile does not create folders, so AllAboutMe must already exist on
 				// external storage. Otherwise the IOException is caught and nothing is saved.
 				File file = new File(Environment.getExternalStorageDirectory()
@@ -1410,7 +1391,7 @@ public void CallingNewUserLogin(String checkUserWay){
 				String strdata=jsonValue.getString("d");
 				if(strdata.equals("User ALready Exist")){
 					AlertDialog.Builder alertDialog;
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						alertDialog = new AlertDialog.Builder(SignupActivity.this, R.style.alert);
 					}else{
 						alertDialog = new AlertDialog.Builder(SignupActivity.this);
@@ -1431,13 +1412,13 @@ public void CallingNewUserLogin(String checkUserWay){
 					// username "U1" and password "P1". With fewer than two comma parts this throws
 					// and nothing below runs.
 					String[] data = strdata.split(",");
-					String data1 = data[0];
-					String data2 = data[1];
-					String[] UserName = data1.split("=");
-					String[] Passworddata = data2.split("=");
+					String userNamePart = data[0];
+					String passwordPart = data[1];
+					String[] UserName = userNamePart.split("=");
+					String[] Passworddata = passwordPart.split("=");
 					username = UserName[1];
 					// An empty second part falls back to the password typed on the form.
-					if(data2.length()<1){
+					if(passwordPart.length()<1){
 						password=RagisterNew_user_user_Password.getText().toString();
 					}else {
 						password = Passworddata[1];
@@ -1447,7 +1428,6 @@ public void CallingNewUserLogin(String checkUserWay){
 					String CheckUserWay = "New User";
 					CallingNewUserLogin(CheckUserWay);
 					count = 298;
-					OTP="";
 					OTP="kdsjfdifhiuencdjnijfi";
 					Toast.makeText(getApplicationContext(), "Welecome to Example Institute", Toast.LENGTH_SHORT).show();
 					SharedPreferences PromoPref = getSharedPreferences("PromoDetails", MODE_PRIVATE);
