@@ -91,7 +91,6 @@ public class Notification_Custom_Adapter extends BaseAdapter {
             this.connectivity = Tempconnectivity;
             //get user info from session
             sessionManagement = new SessionManagement(context);
-            user = new HashMap<String, String>();
             user = sessionManagement.getUserDetails();
 
             // A missing USERID, INSTITUTE, DISPLAYNAME or SESSIONID makes toString() throw. The
@@ -261,7 +260,7 @@ public class Notification_Custom_Adapter extends BaseAdapter {
 
                 // On a ParseException, strPostedDate stays "" and the footer reads "Posted On: "
                 // or "Posted By: name, On: " with no date.
-                Date notificationposteddate = (Date) sdf.parse(MyMap.get("DatePosted").toString());
+                Date notificationposteddate = sdf.parse(MyMap.get("DatePosted").toString());
                 strPostedDate = commonCode.getDateForDisplay_dd_MMM_yyyy(notificationposteddate);
 
                 String compaireflag = commonCode.compareTwoDate(sdf.parse(strTodayDate), notificationposteddate);
@@ -391,20 +390,16 @@ public class Notification_Custom_Adapter extends BaseAdapter {
             holder.longdes.setVisibility(View.GONE);
             holder.notificationShortDescription.setVisibility(View.GONE);
 
-            String tempLongText = longdesc;
             String longdesc1 = longdesc;
-            int vto = longdesc1.length();
+            int longDescLength = longdesc1.length();
 
-            final String TempLongDescription = tempLongText;
+            final String TempLongDescription = longdesc;
             String strLeaveId = "";
             final String strLIstnotificationID = MyMap.get("ListNotificationId");
             Bundle bundle = new Bundle();
             if (NotificationEvent.equals("OLExam")) {
                 holder.notificationTypeTextview.setText("OLExam");
                 holder.notificationTypeTextview.setVisibility(View.VISIBLE);
-                HashMap<String, String> tempMap = commonCode.GetParameters(MyMap.get("LinkUrlPostParameters"), ",", "=");
-                String ExamId = tempMap.get("ExamId");
-                String InstituteId = tempMap.get("InstituteId");
 
                 holder.notificationLongDescription.setText(Html.fromHtml(TempLongDescription));
                 holder.notificationLongDescription.setVisibility(View.VISIBLE);
@@ -516,8 +511,7 @@ public class Notification_Custom_Adapter extends BaseAdapter {
                 holder.longdes.setVisibility(View.VISIBLE);
                 holder.notificationFooterLinearLayout.setVisibility(View.GONE);
 
-                String strLeaveId1 = MyMap.get("ListNotificationId");
-                bundle.putCharSequence("CircularID", strLeaveId1);
+                bundle.putCharSequence("CircularID", MyMap.get("ListNotificationId"));
                 holder.notificationFooterLinearLayout.setVisibility(View.GONE);
             } else if (NotificationEvent.equalsIgnoreCase("Payroll")) {
                 holder.notificationTypeTextview.setText("Payroll");
@@ -529,11 +523,9 @@ public class Notification_Custom_Adapter extends BaseAdapter {
 
                 URLLinks url = new URLLinks();
                 String AllaboutmeURLverifer = url.AllaboutmeURLverifer;
-                String listnotiId = MyMap.get("ListNotificationId");
-                // InstituteId and UserId here are the session values from the constructor. The
-                // local InstituteId in the OLExam branch is out of scope in this branch.
-                String strPlayTopicUrl = AllaboutmeURLverifer + "EmployeePayrollProfile.aspx?InstituteId=" + InstituteId + "&UserId=" + UserId + "&FromPage=" + "AllAboutMe";
-                bundle.putString("StrUrl", strPlayTopicUrl);
+                // InstituteId and UserId here are the session values from the constructor.
+                String payrollProfileUrl = AllaboutmeURLverifer + "EmployeePayrollProfile.aspx?InstituteId=" + InstituteId + "&UserId=" + UserId + "&FromPage=" + "AllAboutMe";
+                bundle.putString("StrUrl", payrollProfileUrl);
                 holder.notificationFooterLinearLayout.setVisibility(View.GONE);
 
             } else if (NotificationEvent.equalsIgnoreCase("Attendance")) {
@@ -566,9 +558,8 @@ public class Notification_Custom_Adapter extends BaseAdapter {
                     String value = entry.getValue();
                     bundle.putCharSequence(key, value);
                 }
-                String strLeaveId1 = MyMap.get("ListNotificationId");
                 bundle.putCharSequence("From", "Notification");
-                bundle.putCharSequence("ListNotificationId", strLeaveId1);
+                bundle.putCharSequence("ListNotificationId", MyMap.get("ListNotificationId"));
                 holder.notificationLongDescription.setText(Html.fromHtml(TempLongDescription));
                 holder.notificationLongDescription.setVisibility(View.GONE);
                 holder.longdes.setVisibility(View.GONE);
@@ -590,21 +581,20 @@ public class Notification_Custom_Adapter extends BaseAdapter {
 
                 // Only "Notification" rows longer than 250 characters get the collapsible short
                 // and long pair. Shorter text is shown in full with no link.
-                if (vto > 250) {
+                if (longDescLength > 250) {
                     try {
 
                         String tempLongText1 = longdesc1.substring(0, 250);
                         int pos1 = tempLongText1.length();
                         int mylen = "[See more>>]".length();
                         int pos2 = tempLongText1.length() + mylen;
-                        String dsjkz = null;
-                        dsjkz = tempLongText1 + "[See more>>]";
-                        holder.notificationShortDescription.setText(Html.fromHtml(dsjkz));
+                        String linkText = tempLongText1 + "[See more>>]";
+                        holder.notificationShortDescription.setText(Html.fromHtml(linkText));
                         // Only this second setText takes effect and replaces the Html.fromHtml
                         // text set just above. BufferType.SPANNABLE is what makes the cast to
                         // Spannable on the next line valid; with the default buffer type that cast
                         // fails and the catch below skips the whole see-more setup.
-                        holder.notificationShortDescription.setText(dsjkz, TextView.BufferType.SPANNABLE);
+                        holder.notificationShortDescription.setText(linkText, TextView.BufferType.SPANNABLE);
                         Spannable ss = (Spannable) holder.notificationShortDescription.getText();
                         holder.notificationShortDescription.setVisibility(View.VISIBLE);
 
@@ -635,9 +625,9 @@ public class Notification_Custom_Adapter extends BaseAdapter {
                         // one, so changing either literal moves the link.
                         int pos21 = " [See less>>]".length() + pos11 - 1;
 
-                        dsjkz = longdesc.toString() + "[See less>>]";
-                        holder.notificationLongDescription.setText(Html.fromHtml(dsjkz));
-                        holder.notificationLongDescription.setText(dsjkz, TextView.BufferType.SPANNABLE);
+                        linkText = longdesc.toString() + "[See less>>]";
+                        holder.notificationLongDescription.setText(Html.fromHtml(linkText));
+                        holder.notificationLongDescription.setText(linkText, TextView.BufferType.SPANNABLE);
                         ss = (Spannable) holder.notificationLongDescription.getText();
                         holder.notificationLongDescription.setVisibility(View.GONE);
                         holder.longdes.setVisibility(View.GONE);
@@ -729,7 +719,6 @@ public class Notification_Custom_Adapter extends BaseAdapter {
             holder.notificationMoreImageButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int visibility = holder.notificationLongDescription.getVisibility();
                     // The "+" and "-" labels track whether the long description is showing. The
                     // button itself is hidden at bind time.
                     if (holder.notificationLongDescription.getVisibility() == View.GONE) {
@@ -768,14 +757,14 @@ public class Notification_Custom_Adapter extends BaseAdapter {
                             Bundle myBundle = new Bundle();
                             myBundle.putString("LinkUrlSendThrowNextPage", LinkUrlSendThrowNextPage);
                             
-                            Fragment selectLonchProcess = new AdmissionFormCallFrom_Notificaiton();
+                            Fragment notificationPage = new AdmissionFormCallFrom_Notificaiton();
                             
                             // The arguments are set after replace but before commit. That is
                             // allowed only because the fragment is not attached until the
                             // transaction commits, so they must stay ahead of commit().
                             FragmentTransaction fragmentTransaction = MfragmentManager.beginTransaction();
-                             fragmentTransaction.replace(R.id.container2, selectLonchProcess);
-                            selectLonchProcess.setArguments(myBundle);
+                             fragmentTransaction.replace(R.id.container2, notificationPage);
+                            notificationPage.setArguments(myBundle);
 
                             fragmentTransaction.addToBackStack(null);
                             fragmentTransaction.commit();
@@ -887,9 +876,7 @@ public class Notification_Custom_Adapter extends BaseAdapter {
 
     public void switchFragment(Bundle bundle, Fragment fragment, String Title) {
         try {
-            FragmentManager fragmentManager = MfragmentManager;
-
-            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            FragmentTransaction fragmentTransaction = MfragmentManager.beginTransaction();
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
             // The back stack entry is added only for a fragment that is not yet added. Arguments
@@ -921,7 +908,6 @@ public class Notification_Custom_Adapter extends BaseAdapter {
             String[] paramTokens = param.split("#");
             int paramtokensSize = paramTokens.length;
             if (paramtokensSize > 1) {
-                paramTokens = param.split("#");
                 filenames = new String[paramtokensSize - 1];
                 int k = 0;
                 for (int i = 1; i < paramtokensSize; i++) {
@@ -952,19 +938,15 @@ public class Notification_Custom_Adapter extends BaseAdapter {
             if (filename.contains(".mp4") || filename.endsWith(".3gp")) {
                 type = "Video";
                 filepath = foldername + "/Notification/" + notificationID + "/" + type + "/";
-                filepath = filepath + "";
             } else if (filename.contains(".3gpp") || filename.contains(".mp3") || filename.contains(".amr")) {
                 type = "Audio";
                 filepath = foldername + "/Notification/" + notificationID + "/" + type + "/";
-                filepath = filepath + "";
             } else if (filename.contains(".jpg") || filename.contains(".png") || filename.contains(".jpeg")) {
                 type = "Photo";
                 filepath = foldername + "/Notification/" + notificationID + "/" + type + "/";
-                filepath = filepath + "";
             } else {
                 type = "Documents";
                 filepath = foldername + "/Notification/" + notificationID + "/" + type + "/";
-                filepath = filepath + "";
             }
 
         } catch (Exception e) {
@@ -1044,10 +1026,7 @@ public class Notification_Custom_Adapter extends BaseAdapter {
                 imageview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        View MyView = (View) v;
-                        final int id = MyView.getId();
-
-                        String TempName = (String) MyView.getTag();
+                        String TempName = (String) v.getTag();
 
                         String strfilepath = getfilepath(map, TempName);
 
@@ -1131,7 +1110,7 @@ public class Notification_Custom_Adapter extends BaseAdapter {
     }
 
     class DeleteNotification extends AsyncTask<String, String, String> {
-        String str2 = "";
+        String response = "";
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1159,15 +1138,15 @@ public class Notification_Custom_Adapter extends BaseAdapter {
                 localJSONObject.put("SessionId", sessionId);
                 localJSONObject.put("IMEI", strIME);
 
-                // On failure str2 stays "". onPostExecute ignores the result either way, and the
+                // On failure response stays "". onPostExecute ignores the result either way, and the
                 // row has already been removed locally.
-                str2 = commonCode.makeHTTPRequest(VerifierURLverifer + "DeleteNotificationByDossierAlertId", localJSONObject.toString());
+                response = commonCode.makeHTTPRequest(VerifierURLverifer + "DeleteNotificationByDossierAlertId", localJSONObject.toString());
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            return str2;
+            return response;
         }
 
         @Override

@@ -64,10 +64,7 @@ public class downloadMediaFile extends AsyncTask<String, Integer, String> {
                 String filename;
                 String Myfilepath;
                 String imageURL = filepath[i];
-                String s_FileName = imageURL;
-                if(flag.equals("notification")) {
-                }
-                filename = getfileName(s_FileName);
+                filename = getfileName(imageURL);
 
                 Myfilepath = getfileDestinationpath(filename);
                 // with destinationPath we have same file name of Server
@@ -75,8 +72,7 @@ public class downloadMediaFile extends AsyncTask<String, Integer, String> {
                 File file = new File(Environment.getExternalStorageDirectory() + "/" + Myfilepath + "/" + filename.replaceAll(" ", "_"));
                 // an existing file is not downloaded again
                 if (!file.exists()) {
-                    // The id is set only for files that are actually fetched, and onPostExecute
-                    // tests it against 0.
+                    // The id is set only for files that are actually fetched.
                     id=getRadomId();
 
                     try {
@@ -161,9 +157,6 @@ public class downloadMediaFile extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-
-        if(id>0){
-        }
     }
    public String getfileName(String sourcefile){
        String TempName = null;
@@ -290,7 +283,6 @@ public class downloadMediaFile extends AsyncTask<String, Integer, String> {
         Random rnd = new Random();
         // nextInt(899) returns 0 to 898, so ids fall in the range 100 to 998. The id stays 0 only
         // if every requested file already existed.
-        int ranNum = 100 + rnd.nextInt(899);
-        return ranNum;
+        return 100 + rnd.nextInt(899);
     }
 }

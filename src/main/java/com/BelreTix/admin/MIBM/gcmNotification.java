@@ -60,21 +60,20 @@ public class gcmNotification extends
 
 	/**
 	 * The badge count is read from sharedpreferences and written through editor, so editor should
-	 * belong to the same preferences file. result must be non-null because onPostExecute sets its
+	 * belong to the same preferences file. menuItem must be non-null because onPostExecute sets its
 	 * icon.
 	 */
-	public gcmNotification(Context context, MenuItem result, String notificationID,SharedPreferences.Editor editor,SharedPreferences sharedpreferences) {
+	public gcmNotification(Context context, MenuItem menuItem, String notificationID,SharedPreferences.Editor editor,SharedPreferences sharedpreferences) {
 
 		commonCode = new CommonCode();
 		OLDnotifiactionArr = new ArrayList<HashMap<String, String>>();
 		NewNotification = new ArrayList<HashMap<String, String>>();
 
 		this.context = context;
-		dbhelper = new DBHelperTimeTableDetails(context);
 
 		sessionManagement = new SessionManagement(context);
 		user = sessionManagement.getUserDetails();
-		itemm = result;
+		itemm = menuItem;
 		this.editor = editor;
 		this.sharedpreferences = sharedpreferences;
 		todayarr = new ArrayList<String>();
@@ -147,7 +146,6 @@ public class gcmNotification extends
 					JSONObject c = jsonMainNode.getJSONObject(i);
 					
 					map = new HashMap<String, String>();
-                    map = new HashMap<String, String>();
 					map.put("ListNotificationId",c.getString("ListNotificationId"));
 					map.put("CurrentYear", c.getString("CurrentYear"));
 					map.put("PublisherDossierId",c.getString("PublisherDossierId"));
@@ -243,28 +241,18 @@ public class gcmNotification extends
 						long rownum = db.insert("NotificationMassa", null, dbvalues);
 						if (rownum > 0) {
 
-							if (rownum > 0) {
-								NewNotification.add(map);
-								
-								if (c.getString("AlertModule_Type").equals("OLExam")) {
-		 							
-									HashMap<String,String> tempMap = commonCode.GetParameters(c.getString("LinkUrlPostParameters"), ",", "=");
-									
-									String s = tempMap.get("ExamId");									
-									String s1 = tempMap.get("InstituteId");
-								}
+							NewNotification.add(map);
 							
-								if(map.get("Param2") != null){
-									commonCode.getpathandfilnamesofNotification(map.get("Param2"),map.get("ListNotificationId"), context);
-		 						}
-		 						
-		 						if(map.get("Param3") != null){
-		 							commonCode.getpathandfilnamesofNotification(map.get("Param3"),map.get("ListNotificationId"), context);
-		 						}
-		 						if(map.get("Param4") != null){
-		 							commonCode.getpathandfilnamesofNotification(map.get("Param4"),map.get("ListNotificationId"), context);
-		 						}
-							}
+							if(map.get("Param2") != null){
+								commonCode.getpathandfilnamesofNotification(map.get("Param2"),map.get("ListNotificationId"), context);
+	 						}
+	 						
+	 						if(map.get("Param3") != null){
+	 							commonCode.getpathandfilnamesofNotification(map.get("Param3"),map.get("ListNotificationId"), context);
+	 						}
+	 						if(map.get("Param4") != null){
+	 							commonCode.getpathandfilnamesofNotification(map.get("Param4"),map.get("ListNotificationId"), context);
+	 						}
 
 						}
 					} catch (Exception e) {
@@ -303,10 +291,6 @@ public class gcmNotification extends
 				}
 					
 				
-				if (NewNotification.size() > 0) {
-					
-				}
-
 			} catch (Exception e) {
 				
 			}
