@@ -29,11 +29,8 @@ import java.util.HashMap;
  * coupons, wish lists, attendance and student timetable details.
  */
 public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
-    /**
-     * map and Map are separate fields, because Java names are case-sensitive.
-     */
     HashMap<String, String> map;
-    HashMap<String, String> Map;
+    HashMap<String, String> instituteMap;
     HashMap<String, String> hashMap;
 
     /**
@@ -947,7 +944,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
     /**
      * This field initialiser runs when the helper is constructed. It therefore runs before
-     * onUpgrade or any other method, even though it is declared below them.
+     * onUpgrade or any other method.
      *
      * Every reader below pulls columns by position rather than by name. The column order of each
      * table must therefore match the indexes used here, or values land under the wrong keys
@@ -1307,9 +1304,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(strExamID),
                     String.valueOf(strCourseClassSubjectId), String.valueOf(strCourseclassID)});
 
-            // The return value is unused. The call makes the cursor run the query before the rows
-            // are read.
-            cursor.getCount();
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -1499,7 +1493,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
                     map = new HashMap<String, String>();
-                    map = new HashMap<String, String>();
                     map.put("id", cursor.getString(0));
                     map.put("title", cursor.getString(1));
                     map.put("start", cursor.getString(2));
@@ -1536,7 +1529,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
      */
     public void deleteOldTimeTable(String UserId, String InstituteID) {
         SQLiteDatabase db = this.getWritableDatabase();
-        new ContentValues();
         db.delete("TimeTableDetails", "UserId = ? ", new String[]{UserId});
         db.delete("PreviousDateTimeTableDetails", "UserId = ? ", new String[]{UserId});
         db.delete("TeacherClassesAssignment", "UserId = ? ", new String[]{UserId});
@@ -1556,8 +1548,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         map = new HashMap<String, String>();
         SQLiteDatabase database = this.getWritableDatabase();
         Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(EntityId), String.valueOf(strUserid)});
-
-        cursor.getCount();
 
 
         if (cursor.moveToFirst()) {
@@ -1618,7 +1608,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{strEventStatus});
-        int ms = cursor.getCount();
         // looping through all rows and adding to list
 
         if (cursor.moveToFirst()) {
@@ -1666,7 +1655,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
-        int ms = cursor.getCount();
         cursor.close();
         return isSubmitted;
     }
@@ -1787,8 +1775,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 // Ordering is appended last because it must follow every filter clause.
                 selectQuery = selectQuery + "ORDER BY DatePosted  DESC";
                 cursor = db.rawQuery(selectQuery, selectArgs.toArray(new String[0]));
-                int count = cursor.getCount();
-                noticount = count;
+                noticount = cursor.getCount();
                 if (cursor.moveToFirst()) {
                     do {
                         map = new HashMap<>();
@@ -1843,8 +1830,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 }
                 cursor.close();
             } else {
-                for (int amap = 0; amap < todayarr.size(); amap++) {
-                    String circularid = todayarr.get(amap);
+                for (int i = 0; i < todayarr.size(); i++) {
+                    String circularid = todayarr.get(i);
                     String selectquery2 = "";
                     // Copied fresh for each id so only the user argument carries over. Reusing one
                     // list would pile up earlier ids' arguments and misalign them with the
@@ -1968,21 +1955,20 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 selectQuery = selectQuery + "ORDER BY DatePosted  DESC";
 
                 cursor = db.rawQuery(selectQuery, selectArgs.toArray(new String[0]));
-                int count = cursor.getCount();
-                noticount = count;
+                noticount = cursor.getCount();
                 if (cursor.moveToFirst()) {
 
                     do {
 
                         map = new HashMap<>();
                         // stored ids look like "Notification_<id>"; keep the part after the underscore
-                        String abc = cursor.getString(1);
+                        String storedId = cursor.getString(1);
                         // Worked values: "Notification_42" yields "42", and "Notification_4_2"
                         // yields only "4". A value with no underscore, or one ending in it, leaves
-                        // no ab[1]. That throws, is caught below, and the list stops at the rows
+                        // no idParts[1]. That throws, is caught below, and the list stops at the rows
                         // already added.
-                        String[] ab = abc.split("_");
-                        map.put("ListNotificationId", ab[1]);
+                        String[] idParts = storedId.split("_");
+                        map.put("ListNotificationId", idParts[1]);
 
                         arrMap.add(map);
 
@@ -1994,8 +1980,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             } else {
 
                 // Results are appended id by id in todayarr order, each id's rows newest first.
-                for (int amap = 0; amap < todayarr.size(); amap++) {
-                    String circularid = todayarr.get(amap);
+                for (int i = 0; i < todayarr.size(); i++) {
+                    String circularid = todayarr.get(i);
                     String selectquery2 = "";
                     // A new copy per id keeps the placeholder count equal to the argument count
                     // for that one query.
@@ -2022,9 +2008,9 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                         do {
 
                             map = new HashMap<>();
-                            String abc = cursor.getString(1);
-                            String[] ab = abc.split("_");
-                            map.put("ListNotificationId", ab[1]);
+                            String storedId = cursor.getString(1);
+                            String[] idParts = storedId.split("_");
+                            map.put("ListNotificationId", idParts[1]);
 
                             arrMap.add(map);
                         } while (cursor.moveToNext());
@@ -2045,8 +2031,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
     /**
      * Same as getNotification but reads NotificationMassa, returning the full set of keys from
-     * column 1 to 42. It is also the one Massa reader that sets noticount in the single-query
-     * branch.
+     * column 1 to 42.
      */
     public ArrayList<HashMap<String, String>> getNotification_Massa(String strUserid,
                                                                     String AlertModule_Type,
@@ -2077,8 +2062,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 selectQuery = selectQuery + "ORDER BY DatePosted  DESC";
 
                 cursor = db.rawQuery(selectQuery, selectArgs.toArray(new String[0]));
-                int count = cursor.getCount();
-                noticount = count;
+                noticount = cursor.getCount();
 
                 // looping through all rows and adding to list
 
@@ -2144,8 +2128,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             } else {
 
                 // One query per id; the combined list keeps todayarr order with no overall sort.
-                for (int amap = 0; amap < todayarr.size(); amap++) {
-                    String circularid = todayarr.get(amap);
+                for (int i = 0; i < todayarr.size(); i++) {
+                    String circularid = todayarr.get(i);
                     String selectquery2 = "";
                     ArrayList<String> selectArgs2 = new ArrayList<>(selectArgs);
                     if (circulartodaycheck.equals("Todaycircular")) {
@@ -2454,10 +2438,10 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
      */
     public void deleteOldStudentforAttendance(String strInstituteId, String strCourseClassID)
     {
-        SQLiteDatabase db1 = this.getWritableDatabase();
-        String whereClause1 = "InstituteId = ?" + " AND " + " CourseClassID = ?";
-        String [] whereArgs1={strInstituteId,strCourseClassID};
-        long rownum1 = db1.delete("StudentDetails", whereClause1, whereArgs1);
+        SQLiteDatabase db = this.getWritableDatabase();
+        String whereClause = "InstituteId = ?" + " AND " + " CourseClassID = ?";
+        String [] whereArgs={strInstituteId,strCourseClassID};
+        long rownum = db.delete("StudentDetails", whereClause, whereArgs);
 
     }
 
@@ -2468,7 +2452,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
         SQLiteDatabase DB = this.getWritableDatabase();
         Cursor cursor = DB.rawQuery(selectQuery, bindArgs(EntityID));
-        int recount = cursor.getCount();
 
         if (cursor.moveToFirst()) {
             do {
@@ -2497,7 +2480,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         arrMap = new ArrayList<HashMap<String, String>>();
         SQLiteDatabase DB = this.getWritableDatabase();
         Cursor cursor = DB.rawQuery(selectQuery, bindArgs(EntityID));
-        int recount = cursor.getCount();
 
         if (cursor.moveToFirst()) {
             do {
@@ -2579,7 +2561,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         arrMap = new ArrayList<HashMap<String, String>>();
         SQLiteDatabase DB = this.getWritableDatabase();
         Cursor cursor = DB.rawQuery(selectQuery, bindArgs(selectArgs.toArray(new String[0])));
-        int recount = cursor.getCount();
 
         if (cursor.moveToFirst()) {
             do {
@@ -2890,7 +2871,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         // The query has no placeholders, so no arguments are passed.
         Cursor cursor = DB.rawQuery(selectQuery, null);
 
-        int reCount=cursor.getCount();
         if (cursor.moveToFirst()) {
             do {
                 map = new HashMap<String, String>();
@@ -2984,7 +2964,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         try {
             SQLiteDatabase dbq = getWritableDatabase();
             Cursor cursor = dbq.rawQuery(selectQuery, selectionArgs);
-            int getCount = cursor.getCount();
             // Any exception inside the loop leaves arrMap holding only the rows added so far.
             if (cursor.moveToFirst()) {
                 do {
@@ -3070,7 +3049,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             Cursor cursor = dbq.rawQuery(querry, new String[]{String.valueOf(userID)});
             arrMap = new ArrayList<>();
             if (cursor != null && cursor.getCount() > 0) {
-                int getCount = cursor.getCount();
                 if (cursor.moveToFirst()) {
 
                     do {
@@ -3127,7 +3105,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             Cursor cursor = dbq.rawQuery(querry, new String[]{String.valueOf(userid)});
             arrMap = new ArrayList<>();
             if (cursor != null && cursor.getCount() > 0) {
-                int getCount = cursor.getCount();
                 if (cursor.moveToFirst()) {
 
                     do {
@@ -3176,7 +3153,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             Cursor cursor = dbq.rawQuery(querry, new String[]{String.valueOf(SubjectId)});
             arrMap = new ArrayList<>();
             if (cursor != null && cursor.getCount() > 0) {
-                int getCount = cursor.getCount();
                 if (cursor.moveToFirst()) {
                     do {
                         map = new HashMap<String, String>();
@@ -3318,7 +3294,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
     }
 
-    public ArrayList<HashMap<String, String>> getTodaysActivity(String AttendanceEntityID, String strCourseUnitSubjectId1) {
+    public ArrayList<HashMap<String, String>> getTodaysActivity(String AttendanceEntityID, String strCourseUnitSubjectId) {
         try {
 
             SQLiteDatabase dbq = this.getWritableDatabase();
@@ -3327,8 +3303,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             // Matches on both the attendance entity and the subject. Each row is read as 12
             // positional columns, from AttendanceEntityID to CourseUnitSubjectId.
             String querry = "SELECT * FROM  " + "Teacher_Attendance_status  WHERE AttendanceEntityID=? and CourseUnitSubjectId=?";
-            cursor = dbq.rawQuery(querry, new String[]{String.valueOf(AttendanceEntityID), String.valueOf(strCourseUnitSubjectId1)});
-            int getCount = cursor.getCount();
+            cursor = dbq.rawQuery(querry, new String[]{String.valueOf(AttendanceEntityID), String.valueOf(strCourseUnitSubjectId)});
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -3380,10 +3355,8 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         try {
             SQLiteDatabase dbq = this.getWritableDatabase();
             Cursor cursor = dbq.rawQuery(querry, new String[]{String.valueOf(AttendanceId)});
-            int size = cursor.getCount();
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
-                    int getCount = cursor.getCount();
                     if (cursor.moveToFirst()) {
                         do {
                             map = new HashMap<String, String>();
@@ -3525,17 +3498,16 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
      * several such leave rows appears once per row.
      */
     public ArrayList<String> getAbsentStudentDatewise(String DtAttendance,String CourseClassId,String InstituteId){
-        ArrayList<String> arrMap=new ArrayList<>();
+        ArrayList<String> studentIds=new ArrayList<>();
         try {
             String querry = "SELECT * FROM  " + "student_appliedleaves  WHERE CourseClassId=? and InstituteId=? and date(?) between date(LeaveFrom) and date(LeaveTo)";
 
             try {
                 SQLiteDatabase dbq = getWritableDatabase();
                 Cursor cursor = dbq.rawQuery(querry, new String[]{String.valueOf(CourseClassId), String.valueOf(InstituteId), String.valueOf(DtAttendance)});
-                int getCount = cursor.getCount();
                 if (cursor.moveToFirst()) {
                     do {
-                        arrMap.add(cursor.getString(1));
+                        studentIds.add(cursor.getString(1));
                     } while (cursor.moveToNext());
                 }
 
@@ -3545,7 +3517,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         }catch (Exception ex){
             ex.printStackTrace();
         }
-        return arrMap;
+        return studentIds;
 
     }
 
@@ -3965,7 +3937,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
     public ArrayList<HashMap<String, String>> getInstitute() {
 
-        Map=new HashMap<String, String> ();
+        instituteMap=new HashMap<String, String> ();
         arrMap=new ArrayList<HashMap<String,String>>();
 
         // GROUP BY InstituteId gives one row per institute; SQLite takes the other columns, such
@@ -3978,18 +3950,18 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                Map = new HashMap<String,String> ();
+                instituteMap = new HashMap<String,String> ();
 
                 // Column 0 is not read; positions 1 to 11 follow the UserInstituteDetails layout,
                 // with 5 and 7 to 10 left out here.
-                Map.put("InstituteId",cursor.getString(1));
-                Map.put("institutename",cursor.getString(2));
-                Map.put("instituteLogo",cursor.getString(3));
-                Map.put("RoleName",cursor.getString(4));
-                Map.put("ChildId", cursor.getString (6));
-                Map.put("UserID",cursor.getString (11));
+                instituteMap.put("InstituteId",cursor.getString(1));
+                instituteMap.put("institutename",cursor.getString(2));
+                instituteMap.put("instituteLogo",cursor.getString(3));
+                instituteMap.put("RoleName",cursor.getString(4));
+                instituteMap.put("ChildId", cursor.getString (6));
+                instituteMap.put("UserID",cursor.getString (11));
 
-                arrMap.add(Map);
+                arrMap.add(instituteMap);
             } while (cursor.moveToNext());
         }
         // The whole result list is written to the log file on every call.
@@ -3999,7 +3971,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
     }
 
-    public ArrayList<HashMap<String, String>> getUserRollDetails(String name) {
+    public ArrayList<HashMap<String, String>> getUserRollDetails(String InstituteId) {
 
         hashMap = new HashMap<String, String> ();
         arrMap=new ArrayList<HashMap<String,String>>();
@@ -4010,7 +3982,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             // under the key "RollName".
             String selectQuery = "select * from UserInstituteDetails where InstituteId=? ORDER BY RoleName";
 
-            Cursor cursor = this.getWritableDatabase ().rawQuery (selectQuery, new String[]{String.valueOf(name)});
+            Cursor cursor = this.getWritableDatabase ().rawQuery (selectQuery, new String[]{String.valueOf(InstituteId)});
 
             int count=cursor.getCount();
 
@@ -4028,8 +4000,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
                     hashMap.put("ChildName",cursor.getString(7));
                     hashMap.put("ChildPhoto",cursor.getString(8));
-
-                    cursor.getString(9);
 
                     hashMap.put("StudentName",cursor.getString(9));
 
@@ -4057,7 +4027,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
      * Returns the row for one institute and role; if several rows match, the last one read wins,
      * and an empty map comes back when none match or the query fails.
      */
-    public HashMap<String,String> getUserDetailsByRoleAndInstituteId(String name,String UserRole) {
+    public HashMap<String,String> getUserDetailsByRoleAndInstituteId(String InstituteId,String UserRole) {
 
         hashMap = new HashMap<String, String> ();
 
@@ -4065,7 +4035,7 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
             String selectQuery = "select * from UserInstituteDetails where InstituteId=? and RoleName=?";
             Cursor cursor = this.getWritableDatabase ().rawQuery (selectQuery,
-                    new String[]{String.valueOf(name), String.valueOf(UserRole)});
+                    new String[]{String.valueOf(InstituteId), String.valueOf(UserRole)});
 
             int count=cursor.getCount();
 
@@ -4569,15 +4539,13 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         this.arrMap = new ArrayList();
         try {
             String selectQuery = "select * from Assisment_Details_Data where CourseClassId=?  and CourseUnitSubjectId=?";
-            int i = 0;
             // String.valueOf on a null String gives the text "null", so a null id is bound as that
             // word and matches only rows that store it. No match gives an empty list.
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(courseClassId), String.valueOf(strCourseUnitSubjectId)});
-            cursor.getCount();
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("StudentId", cursor.getString(i));
+                    this.map.put("StudentId", cursor.getString(0));
                     this.map.put("ExamShortName", cursor.getString(1));
                     this.map.put("QuantitativeScore", cursor.getString(2));
                     this.map.put("ExamDate", cursor.getString(3));
@@ -4602,13 +4570,11 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         this.arrMap = new ArrayList();
         try {
             String selectQuery = "select * from Authority_Resource_Data where SupervsiorID=?";
-            int i = 0;
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(strSupervsiorID)});
-            cursor.getCount();
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("EmployeeName", cursor.getString(i));
+                    this.map.put("EmployeeName", cursor.getString(0));
                     this.map.put("UserId", cursor.getString(1));
                     this.map.put("EmployeeDisplayName", cursor.getString(2));
                     this.map.put("Photo", cursor.getString(3));
@@ -4651,14 +4617,13 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(UserId), String.valueOf(strDate)});
             int count= cursor.getCount();
-            int i = 0;
             if (count> 0 && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
                     // Values are read by column index, so the keys depend on the table's column
                     // order. Adding or reordering columns in ServiceProviderDetails shifts every
                     // value after the change.
-                    this.map.put("ProviderId", cursor.getString(i));
+                    this.map.put("ProviderId", cursor.getString(0));
                     this.map.put("UserId", cursor.getString(1));
                     this.map.put("ProviderType", cursor.getString(2));
                     this.map.put("Name", cursor.getString(3));
@@ -4743,11 +4708,10 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
 
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{selectionArg});
             int count= cursor.getCount();
-            int i = 0;
             if (count> 0 && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("ProviderId", cursor.getString(i));
+                    this.map.put("ProviderId", cursor.getString(0));
                     this.map.put("OfferingId", cursor.getString(1));
                     this.map.put("Capacity", cursor.getString(2));
                     this.map.put("DaysOffered", cursor.getString(3));
@@ -4793,13 +4757,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         this.arrMap = new ArrayList();
         try {
             String selectQuery = "select * from ServiceSubCategory where ServiceCategory=?";
-            int i = 0;
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(categories)});
             int cnt= cursor.getCount();
             if (cnt > 0 && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("ServiceId", cursor.getString(i));
+                    this.map.put("ServiceId", cursor.getString(0));
                     this.map.put("ServiceCategory", cursor.getString(1));
                     this.map.put("ServiceSubcategory", cursor.getString(2));
                     this.map.put("ServiceName", cursor.getString(3));
@@ -4817,13 +4780,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         this.arrMap = new ArrayList();
         try {
             String selectQuery = "select * from InstituteCourse where UserId=?";
-            int i = 0;
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(strUserid)});
             // moveToFirst returns false on an empty cursor, so no rows give an empty list.
             if (cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("CourseId", cursor.getString(i));
+                    this.map.put("CourseId", cursor.getString(0));
                     this.map.put("CourseName", cursor.getString(1));
                     this.arrMap.add(this.map);
                 } while (cursor.moveToNext());
@@ -4839,7 +4801,6 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         try {
             String selectQuery;
             String[] selectionArgs = null;
-            int i = 0;
             // An empty type lists every row with no bind arguments. Any other value filters on the
             // type column.
             if (type.equals("")) {
@@ -4849,11 +4810,10 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
                 selectionArgs = new String[]{type};
             }
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, selectionArgs);
-            cursor.getCount();
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("id", cursor.getString(i));
+                    this.map.put("id", cursor.getString(0));
                     this.map.put("name", cursor.getString(1));
                     this.map.put("type", cursor.getString(2));
                     this.arrMap.add(this.map);
@@ -4884,11 +4844,10 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             String selectQuery = "select * from MyAllWishList where Student_DossierId=?";
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(dossearId)});
             int count= cursor.getCount();
-            int i = 0;
             if (count> 0 && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("Student_DossierId", cursor.getString(i));
+                    this.map.put("Student_DossierId", cursor.getString(0));
                     this.map.put("Name", cursor.getString(1));
                     this.map.put("PhoneNumber", cursor.getString(2));
                     this.map.put("OfferingId", cursor.getString(3));
@@ -4943,13 +4902,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         this.arrMap = new ArrayList();
         try {
             String selectQuery = "select * from TodaysStudentDetails WHERE Date=?";
-            int i = 0;
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(selectedDate)});
             int count= cursor.getCount();
             if (count > 0 && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("TodaysData", cursor.getString(i));
+                    this.map.put("TodaysData", cursor.getString(0));
                     this.map.put("Date", cursor.getString(1));
                     this.map.put("UserId", cursor.getString(2));
                     this.map.put("InstituteId", cursor.getString(3));
@@ -4995,11 +4953,10 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             String selectQuery = "select * from GenrateCouponsPorovider";
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
             int count= cursor.getCount();
-            int i = 0;
             if (count> 0 && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("ProviderName", cursor.getString(i));
+                    this.map.put("ProviderName", cursor.getString(0));
                     this.map.put("ProviderId", cursor.getString(1));
                     this.map.put("TemplateName", cursor.getString(2));
                     this.map.put("TemplateId", cursor.getString(3));
@@ -5035,11 +4992,10 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
             String selectQuery = "select * from AutoGenrateCoupon";
             Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
             int count= cursor.getCount();
-            int i = 0;
             if (count> 0 && cursor.moveToFirst()) {
                 do {
                     this.map = new HashMap();
-                    this.map.put("ProviderName", cursor.getString(i));
+                    this.map.put("ProviderName", cursor.getString(0));
                     this.map.put("ProviderId", cursor.getString(1));
                     this.map.put("TemplateName", cursor.getString(2));
                     this.map.put("TemplateId", cursor.getString(3));
@@ -5082,12 +5038,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         }
         return flag;
     }
-    public void UpdatePendingJobAttendacne(ContentValues dbvalues1) {
+    public void UpdatePendingJobAttendacne(ContentValues dbvalues) {
         // getWritableDatabase sits outside the try, so a failure to open the database reaches the
         // caller. Only errors from the update itself are caught.
         SQLiteDatabase db = this.getWritableDatabase();
         try {
-            db.update("Pending_Batctjobs",dbvalues1, "EntityID =?",new String[]{dbvalues1.getAsString("EntityID")});
+            db.update("Pending_Batctjobs",dbvalues, "EntityID =?",new String[]{dbvalues.getAsString("EntityID")});
         } catch (Exception ex) {
             this.commonCode.writeToFile("UpdatePendingAttendance", "Does not update Pending attendance........." + ex.getMessage());
         }
@@ -5140,12 +5096,12 @@ public class DBHelperTimeTableDetails extends SQLiteOpenHelper {
         }
         return this.arrMap;
     }
-    public void UpdateStudentDetails(ContentValues db1) {
+    public void UpdateStudentDetails(ContentValues dbvalues) {
         try {
             SQLiteDatabase db = this.getWritableDatabase();
-            // All seven columns must be present in db1 to match the row. A missing one becomes a
+            // All seven columns must be present in dbvalues to match the row. A missing one becomes a
             // null bind argument and update throws.
-            db.update("StudentDetails", db1, "StudentID =? and InstituteId = ? and CourseClassID=? and StartTime=? and Date=? and ActivityType=? and CourseSubjectPlanActivityId=?", new String[]{db1.getAsString("StudentID"), db1.getAsString("InstituteId"), db1.getAsString("CourseClassID"), db1.getAsString("StartTime"), db1.getAsString("Date"), db1.getAsString("ActivityType"), db1.getAsString("CourseSubjectPlanActivityId")});
+            db.update("StudentDetails", dbvalues, "StudentID =? and InstituteId = ? and CourseClassID=? and StartTime=? and Date=? and ActivityType=? and CourseSubjectPlanActivityId=?", new String[]{dbvalues.getAsString("StudentID"), dbvalues.getAsString("InstituteId"), dbvalues.getAsString("CourseClassID"), dbvalues.getAsString("StartTime"), dbvalues.getAsString("Date"), dbvalues.getAsString("ActivityType"), dbvalues.getAsString("CourseSubjectPlanActivityId")});
         } catch (Exception ex) {
             ex.printStackTrace();
         }
