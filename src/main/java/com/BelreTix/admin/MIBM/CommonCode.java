@@ -103,7 +103,7 @@ public class CommonCode {
             return;
         }
         AlertDialog.Builder alertDialog;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             alertDialog = new AlertDialog.Builder(context, R.style.alert);
         } else {
             alertDialog = new AlertDialog.Builder(context);

@@ -40,11 +40,11 @@ public class CourceOfferedFragment extends Fragment {
      * returns to the course list instead of leaving the screen.
      */
     public void applynowform() {
-        Fragment homepageCardLayout = new AdmissionFormFragment();
+        Fragment admissionFormFragment = new AdmissionFormFragment();
         FragmentManager fragmentManager;
         fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.container1, homepageCardLayout);
+        fragmentTransaction.replace(R.id.container1, admissionFormFragment);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
 

@@ -164,7 +164,6 @@ public class Home_page extends Fragment {
             jsonObject.put("AppName", "MIBM");
 
 
-            url.getClass();
             String VerifierURLverifer = "https://edu-service.example/service/androidwebservice.asmx/";
 
             String URL = VerifierURLverifer + "Get_app_version_for_update";

@@ -72,7 +72,7 @@ public class Home_page_adapter extends RecyclerView.Adapter<Home_page_adapter.Cu
         // One position indexes both arrays, so each image must sit at the same index as its label.
         holder.imageView.setImageResource(imagarray[position]);
         // The ripple background is applied only above API 19. Older devices keep the plain image.
-        if(Build.VERSION.SDK_INT>19)
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT)
         {
             holder.imageView.setBackgroundResource(R.drawable.ripple_effect);
         }
@@ -100,7 +100,7 @@ public class Home_page_adapter extends RecyclerView.Adapter<Home_page_adapter.Cu
                     GetAdmissionStartWithFirstPoint();
                 } else {
                     // The styled dialog theme is used only on API 21 and above.
-                    if(Build.VERSION.SDK_INT>=21) {
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                         alertDialog = new AlertDialog.Builder(context, R.style.alert);
 
                     }
@@ -143,7 +143,7 @@ public class Home_page_adapter extends RecyclerView.Adapter<Home_page_adapter.Cu
                     Bundle bundle=new Bundle();
                     gotonextFragemnt(fragment,bundle);
                 } else {
-                    if(Build.VERSION.SDK_INT>=21) {
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                         alertDialog = new AlertDialog.Builder(context, R.style.alert);
 
                     }
@@ -203,7 +203,6 @@ public class Home_page_adapter extends RecyclerView.Adapter<Home_page_adapter.Cu
         }
         fragmentTransaction.replace(R.id.container1, fragment);
         fragmentTransaction.addToBackStack(null);
-        fragmentManager.getBackStackEntryCount();
         fragmentTransaction.commit();
     }
 

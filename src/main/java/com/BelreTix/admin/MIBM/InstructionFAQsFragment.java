@@ -58,7 +58,6 @@ public class InstructionFAQsFragment extends Fragment {
                 fragment.setArguments(bundle);
                 fragmentTransaction.replace(R.id.container1, fragment);
                 fragmentTransaction.addToBackStack(null);
-                fragmentManager.getBackStackEntryCount();
                 fragmentTransaction.commit();
             }
         });
@@ -74,7 +73,6 @@ public class InstructionFAQsFragment extends Fragment {
                 fragment.setArguments(bundle);
                 fragmentTransaction.replace(R.id.container1, fragment);
                 fragmentTransaction.addToBackStack(null);
-                fragmentManager.getBackStackEntryCount();
                 fragmentTransaction.commit();
             }
         });

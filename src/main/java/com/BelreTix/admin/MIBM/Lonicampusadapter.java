@@ -44,7 +44,7 @@ public class Lonicampusadapter extends RecyclerView.Adapter<Lonicampusadapter.Cu
     @Override
     public void onBindViewHolder(CustomViewHolder holder, final int position) {
         holder.imageView.setImageResource(imagarray[position]);
-        if(Build.VERSION.SDK_INT>19)
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT)
         {
             holder.imageView.setBackgroundResource(R.drawable.ripple_effect);
         }
@@ -116,7 +116,6 @@ public class Lonicampusadapter extends RecyclerView.Adapter<Lonicampusadapter.Cu
 
         fragmentTransaction.replace(R.id.container1, fragment);
         fragmentTransaction.addToBackStack(null);
-        fragmentManager.getBackStackEntryCount();
         fragmentTransaction.commit();
     }
 }

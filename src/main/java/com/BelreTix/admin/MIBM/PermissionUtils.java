@@ -1,7 +1,7 @@
 package com.BelreTix.admin.MIBM;
 
 /**
- * Declared as a field type in LoginActivity; it holds nothing yet.
+ * Declared as a field type in LoginActivity; it has no members.
  */
 public class PermissionUtils {
 }

@@ -176,7 +176,7 @@ public class SelectCampuse extends Fragment {
                                     CardView cv=new CardView(getContext());
                                     // setElevation exists only from API 21, so older devices keep
                                     // the default elevation.
-                                    if (Build.VERSION.SDK_INT >= 21)
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                                         cv.setElevation(10.0f);
                                     cv.setMaxCardElevation(15);
                                     // The view id is the element's position in the reply, starting
@@ -220,14 +220,14 @@ public class SelectCampuse extends Fragment {
                                                     myBundle.putString("InstituteId", InstituteId);
                                                     myBundle.putString("InstituteName", InstituteName);
                                                     myBundle.putStringArrayList("CourseType", arrayList);
-                                                    Fragment selectLonchProcess = new selectCoursetype();
+                                                    Fragment selectCoursetype = new selectCoursetype();
                                                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                                    fragmentTransaction.replace(R.id.container1, selectLonchProcess);
+                                                    fragmentTransaction.replace(R.id.container1, selectCoursetype);
                                                     // Arguments are set before commit, and the
                                                     // transaction runs only after commit, so the new
                                                     // fragment receives them when it is created.
-                                                    selectLonchProcess.setArguments(myBundle);
+                                                    selectCoursetype.setArguments(myBundle);
                                                     // Lets Back return to this campus list.
                                                     fragmentTransaction.addToBackStack(null);
                                                     fragmentTransaction.commit();
@@ -258,7 +258,7 @@ public class SelectCampuse extends Fragment {
 
                                                 // The themed builder is used only on API 21 and
                                                 // later.
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     alertDialog = new AlertDialog.Builder(getContext(), R.style.alert);
                                                 }else {
                                                     alertDialog = new AlertDialog.Builder(getContext());

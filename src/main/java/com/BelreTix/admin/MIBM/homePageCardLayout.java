@@ -73,8 +73,8 @@ public class homePageCardLayout extends Fragment {
 		strYear = user.get("YEAR");
 		SessionId = user.get("SESSIONID");
 
-		// The host must be MainActivity; the cast on the next line throws otherwise.
 		connectivity = new IsConnectivity(getActivity());
+		// The host must be MainActivity; the cast on the next line throws otherwise.
 		((MainActivity) getActivity()).setTitle(getResources().getString(R.string.appname));
        
 		card_view1=(CardView)rooView.findViewById(R.id.card_view1);
@@ -203,7 +203,6 @@ public class homePageCardLayout extends Fragment {
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		fragmentTransaction.replace(R.id.container1, fragment);
 		fragmentTransaction.addToBackStack(null);
-		fragmentManager.getBackStackEntryCount();
 		// commit runs asynchronously. Calling it after the host has saved its state throws
 		// IllegalStateException.
 		fragmentTransaction.commit();

@@ -161,13 +161,13 @@ public class selectCoursetype extends Fragment {
                             myBundle.putString("InstituteName", SelectedInstitueName);
                             myBundle.putString("CourseType",CourseType);
 
-                            Fragment selectLonchProcess1 = new selectLonchProcess();
+                            Fragment selectLonchProcess = new selectLonchProcess();
                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                            fragmentTransaction.replace(R.id.container1, selectLonchProcess1);
+                            fragmentTransaction.replace(R.id.container1, selectLonchProcess);
                             // Arguments are set before commit, so they are in place before the
                             // fragment attaches.
-                            selectLonchProcess1.setArguments(myBundle);
+                            selectLonchProcess.setArguments(myBundle);
                             // Back returns to this course-type list.
                             fragmentTransaction.addToBackStack(null);
                             fragmentTransaction.commit();
@@ -226,9 +226,7 @@ public class selectCoursetype extends Fragment {
             jsonobject.put("IMEI", strIME);
             jsonobject.put("SessionId", SessionId);
             jsonobject.put("ClientId", "YOUR_CLIENT_ID");
-            String URL = "GetChildInstituteAdmission";
-
-            String URLl = VerifierURLverifer + URL;
+            String URLl = VerifierURLverifer + "GetChildInstituteAdmission";
             RequestQueue requestQueue = Volley.newRequestQueue(getContext());
 
             JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, URLl, jsonobject, new Response.Listener<JSONObject>() {
@@ -300,11 +298,11 @@ public class selectCoursetype extends Fragment {
                                         myBundle.putString("InstituteId", InstituteId);
                                         myBundle.putString("InstituteName", InstituteName);
 
-                                        Fragment selectLonchProcess1 = new selectLonchProcess();
+                                        Fragment selectLonchProcess = new selectLonchProcess();
                                         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                        fragmentTransaction.replace(R.id.container1, selectLonchProcess1);
-                                        selectLonchProcess1.setArguments(myBundle);
+                                        fragmentTransaction.replace(R.id.container1, selectLonchProcess);
+                                        selectLonchProcess.setArguments(myBundle);
                                         fragmentTransaction.addToBackStack(null);
                                         fragmentTransaction.commit();
                                         Toast.makeText(getContext(), InstituteName, Toast.LENGTH_SHORT).show();

@@ -231,8 +231,6 @@ public class selectLonchProcess extends Fragment {
 
                                 @Override
                                 public void onClick(View v) {
-                                    final String s = SelectedInstitueName;
-
                                     // Connectivity is checked again at tap time, not only when the
                                     // list loaded.
                                     connectivity = new IsConnectivity(getContext());
@@ -249,14 +247,14 @@ public class selectLonchProcess extends Fragment {
                                             myBundle.putString("InstituteId", SelectedInstituteID);
                                             myBundle.putString("InstituteName", SelectedInstitueName);
                                             myBundle.putString("CourseUnitId", CourseUnitId);
-                                            Fragment selectLonchProcess = new selectSecondaryLonchProcess();
+                                            Fragment selectSecondaryLonchProcess = new selectSecondaryLonchProcess();
                                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                            fragmentTransaction.replace(R.id.container1, selectLonchProcess);
+                                            fragmentTransaction.replace(R.id.container1, selectSecondaryLonchProcess);
                                             // Arguments must be set before the transaction runs.
                                             // commit is asynchronous, so setting them after
                                             // replace still works.
-                                            selectLonchProcess.setArguments(myBundle);
+                                            selectSecondaryLonchProcess.setArguments(myBundle);
                                             // Back returns to this list instead of leaving the
                                             // screen.
                                             fragmentTransaction.addToBackStack(null);
@@ -302,7 +300,7 @@ public class selectLonchProcess extends Fragment {
                                         AlertDialog.Builder alertDialog;
                                         // The custom dialog style is applied only on API 21 and
                                         // above. Older devices get the default look.
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             alertDialog = new AlertDialog.Builder(getContext(), R.style.alert);
 
                                         } else {
@@ -420,11 +418,11 @@ public class selectLonchProcess extends Fragment {
 
                         // The form receives the same ten values that were sent to the server, so
                         // both describe the same selection.
-                        Fragment selectLonchProcess = new AdmissionFormFragment();
+                        Fragment admissionFormFragment = new AdmissionFormFragment();
                         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.replace(R.id.container1, selectLonchProcess);
-                        selectLonchProcess.setArguments(myBundle);
+                        fragmentTransaction.replace(R.id.container1, admissionFormFragment);
+                        admissionFormFragment.setArguments(myBundle);
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
 

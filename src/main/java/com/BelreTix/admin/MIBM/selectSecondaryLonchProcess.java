@@ -368,13 +368,13 @@ public class selectSecondaryLonchProcess extends Fragment {
                                 myBundle.putString("LaunchedAdmissionProcessId", LaunchedAdmissionProcessId_Next);
                                 myBundle.putString("LaunchedYear", LaunchedYear_Next);
 
-                                Fragment selectLonchProcess = new AdmissionFormFragment();
+                                Fragment admissionFormFragment = new AdmissionFormFragment();
                                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                fragmentTransaction.replace(R.id.container1, selectLonchProcess);
+                                fragmentTransaction.replace(R.id.container1, admissionFormFragment);
                                 // Arguments are set before commit, which is not yet executed, so
                                 // the form sees them when it is created.
-                                selectLonchProcess.setArguments(myBundle);
+                                admissionFormFragment.setArguments(myBundle);
                                 // The back button returns to this list.
                                 fragmentTransaction.addToBackStack(null);
                                 fragmentTransaction.commit();

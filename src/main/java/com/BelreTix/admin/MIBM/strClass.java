@@ -1,7 +1,7 @@
 package com.BelreTix.admin.MIBM;
 
 /**
- * Item type of the lists declared in selectLonchProcess; it holds nothing yet.
+ * Item type of the lists declared in selectLonchProcess; it has no members.
  */
 public class strClass {
 }
